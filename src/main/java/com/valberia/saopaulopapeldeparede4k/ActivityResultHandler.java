@@ -1,0 +1,17 @@
+package com.valberia.saopaulopapeldeparede4k;
+
+/**
+ * Activity result callback that stores its source but performs no work.
+ */
+public final class ActivityResultHandler {
+
+    public final int source;
+
+    public ActivityResultHandler(int source) {
+        this.source = source;
+    }
+
+    public final void handle(f2.a_2 result) {
+        // The result is ignored for every source
+    }
+}

@@ -1,0 +1,4 @@
+package com.valberia.saopaulopapeldeparede4k;
+
+public final class BuildConfig {
+}

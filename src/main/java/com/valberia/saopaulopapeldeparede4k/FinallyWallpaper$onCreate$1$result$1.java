@@ -1,0 +1,66 @@
+package com.valberia.saopaulopapeldeparede4k;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import continuation.Resumable;
+
+import coroutine.DebugInfo;
+import coroutine.SuspendBlock;
+
+import function.BinaryFunction;
+
+import intrinsics.NullChecks;
+
+import java.io.IOException;
+import java.net.URL;
+
+import result.ResultChecks;
+
+import unit.Empty;
+
+/**
+ * Suspend block that downloads the image at url and decodes it into a Bitmap.
+ */
+@DebugInfo(c = "com.valberia.saopaulopapeldeparede4k.FinallyWallpaper$onCreate$1$result$1", f = "FinallyWallpaper.kt", l = {}, m = "invokeSuspend")
+final class FinallyWallpaper$onCreate$1$result$1 extends SuspendBlock implements BinaryFunction {
+    public final FinallyWallpaper wallpaper;
+
+    public final URL url;
+
+    public FinallyWallpaper$onCreate$1$result$1(FinallyWallpaper wallpaper, URL url, Resumable completion) {
+        super(completion);
+        this.wallpaper = wallpaper;
+        this.url = url;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each invocation builds a fresh copy bound to the given completion, then runs it.
+        return ((FinallyWallpaper$onCreate$1$result$1) create((Resumable) completion)).invokeSuspend(Empty.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(Resumable completion) {
+        return new FinallyWallpaper$onCreate$1$result$1(wallpaper, url, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result coming into this resume is rethrown here.
+        ResultChecks.throwOnFailure(result);
+        final URL imageUrl = this.url;
+        NullChecks.checkParameterNotNull(imageUrl, "<this>");
+        Bitmap bitmap = null;
+
+        try {
+            // Blocking network read. decodeStream returns null when the bytes cannot be decoded,
+            // and the stream is not closed here.
+            return BitmapFactory.decodeStream(imageUrl.openStream());
+        } catch (IOException e) {
+            // Any IOException, such as a network failure or a bad URL target, gives a null bitmap
+            // instead of an error.
+            return bitmap;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.valberia.saopaulopapeldeparede4k;
+
+/**
+ * Empty class with no members.
+ */
+public final class MyApplicationKt {
+}

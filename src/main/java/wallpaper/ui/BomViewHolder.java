@@ -1,0 +1,25 @@
+package wallpaper.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valberia.saopaulopapeldeparede4k.R;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Both views come from item_bom; the image is held in the view with id wallpaper_views_count.
+ */
+public final class BomViewHolder extends RecyclerViewHolder {
+    public final ImageView thumbnail;
+    public final TextView title;
+
+    public BomViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.wallpaper_views_count);
+        this.thumbnail = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.wallpaper_title);
+        this.title = (TextView) findViewById2;
+    }
+}

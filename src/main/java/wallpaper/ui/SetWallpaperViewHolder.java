@@ -1,0 +1,30 @@
+package wallpaper.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valberia.saopaulopapeldeparede4k.R;
+
+import apps.TypedClickListener;
+
+import recycler.RecyclerViewHolder;
+
+public final class SetWallpaperViewHolder extends RecyclerViewHolder {
+    public final ImageView thumbnail;
+    public final TextView title;
+
+    /**
+     * Shares the item_bom layout with the wallpaper holders.
+     */
+    public SetWallpaperViewHolder(CategoryAdapter categoryAdapter, View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.wallpaper_views_count);
+        this.thumbnail = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.wallpaper_title);
+        this.title = (TextView) findViewById2;
+        // Click type 2 passes this holder itself, so the handler can read its current position
+        // when tapped.
+        view.setOnClickListener(new TypedClickListener(categoryAdapter, 2, this));
+    }
+}
