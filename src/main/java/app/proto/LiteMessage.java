@@ -1,10 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.A_2;
-import com.google.protobuf.C_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class LiteMessage extends A_2 {
-    public LiteMessage(C_2 result) {
+public final class LiteMessage extends GeneratedMessageLite.Builder {
+    public LiteMessage(GeneratedMessageLite result) {
         super(result);
     }
 }
