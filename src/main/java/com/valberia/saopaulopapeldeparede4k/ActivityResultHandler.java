@@ -1,9 +1,11 @@
 package com.valberia.saopaulopapeldeparede4k;
 
+import adsinit.InitializationListener;
+
 /**
  * Activity result callback that stores its source but performs no work.
  */
-public final class ActivityResultHandler {
+public final class ActivityResultHandler implements InitializationListener {
 
     public final int source;
 

@@ -6,8 +6,8 @@ import app.applist.AppListFragment;
 
 import app.penalty.GameFragment;
 import app.penalty.MainFragment;
-import fragments.RankingFragment;
-import fragments.TeamFragment;
+import app.penalty.CreateWallpapersFragment;
+import app.penalty.ScreenshotsFragment;
 
 import function.UnaryFunction;
 
@@ -42,7 +42,7 @@ final class MainActivity$onCreate$1 extends LambdaBase implements UnaryFunction 
                             mainActivity.showFragment(fragment);
                         }
                     } else {
-                        fragment = new RankingFragment();
+                        fragment = new ScreenshotsFragment();
                         mainActivity.showFragment(fragment);
                     }
                 } else {
@@ -50,7 +50,7 @@ final class MainActivity$onCreate$1 extends LambdaBase implements UnaryFunction 
                     mainActivity.showFragment(fragment);
                 }
             } else {
-                fragment = new TeamFragment();
+                fragment = new CreateWallpapersFragment();
                 mainActivity.showFragment(fragment);
             }
         } else {

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -24,8 +24,6 @@ import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 
 import app.penalty.GameFragment;
 import app.penalty.MainFragment;
-import fragments.RankingFragment;
-import fragments.TeamFragment;
 
 import interstitial.FullScreenAd;
 
@@ -35,17 +33,14 @@ import java.util.Random;
 
 import navigation.NavigationItem;
 
-import playcore.ReviewConnection;
-
 import requests.RequestConfig;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import runnables.IndexedRunnable;
 
-import tasks.Task;
-
-import ui.BaseActivity;
+import com.google.android.gms.tasks.Task;
 
 import util.ViewUtils;
 
@@ -55,7 +50,7 @@ import viewbinding.MainBinding;
  * Host screen: a bottom navigation that swaps fragments, interstitial ad loading, a chance-based
  * review prompt, and double-back to exit.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public MeowBottomNavigation bottomNavigation;
@@ -65,11 +60,9 @@ public final class MainActivity extends BaseActivity {
 
     public final void showFragment(Fragment fragment) {
         FragmentManager manager = this.getSupportFragmentManager();
-        // The op adds the fragment to the container 2131296499 rather than replacing it. The
-        // commit is not allowed after state loss.
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.doAddOp(2131296499, fragment, null, 2);
-        transaction.commitInternal(false);
+        // The op replaces the fragment in the container 2131296499. The commit is not allowed
+        // after state loss.
+        manager.beginTransaction().replace(2131296499, fragment).commit();
     }
 
     @Override
@@ -159,7 +152,7 @@ public final class MainActivity extends BaseActivity {
                             if (appContext == null) {
                                 appContext = this;
                             }
-                            ReviewManager manager = new ReviewManager(new ReviewConnection(appContext));
+                            ReviewManager manager = ReviewManagerFactory.create(appContext);
                             Task flow = manager.requestReviewFlow();
                             NullChecks.checkExpressionNotNull(flow, "manager.requestReviewFlow()");
                             flow.addOnCompleteListener(new ReviewFlowListener(manager, this));

@@ -14,9 +14,7 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.l_2;
-
-import app.BaseApplication;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.internal.ads.d6;
 
@@ -30,7 +28,7 @@ import requests.RequestConfig;
  * Application that shows an app-open ad when the process comes to the foreground, over the last
  * started activity.
  */
-public final class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static final int DEFAULT_INDEX = 0;
 
     public AppOpenAdManager appOpenAdManager;
@@ -153,14 +151,14 @@ public final class MyApplication extends BaseApplication implements Application.
         ActivityResultHandler handler = new ActivityResultHandler(1);
         MobileAdsCore.getInstance().initialize(this, handler);
         // Registers this class for process-level start events, which drive onMoveToForeground.
-        ProcessLifecycleOwner.B.y.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The manager is created last, so a lifecycle callback before this point would throw as
         // uninitialized.
         AppOpenAdManager ads = new AppOpenAdManager();
         this.appOpenAdManager = ads;
     }
 
-    @OnLifecycleEvent(l_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         Activity activity = this.currentActivity;
         // Nothing is shown until some activity has started.

@@ -2,33 +2,40 @@ package com.valberia.saopaulopapeldeparede4k;
 
 import callbacks.IndexedCallback;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Launches the review flow once requesting review info succeeds; a failed task does nothing.
  */
-public final class ReviewFlowListener implements b3.d {
+public final class ReviewFlowListener implements OnCompleteListener {
 
-    public final a1.c_2 manager;
+    public final ReviewManager manager;
     public final MainActivity activity;
 
-    public ReviewFlowListener(a1.c_2 manager, MainActivity activity) {
+    public ReviewFlowListener(ReviewManager manager, MainActivity activity) {
         this.manager = manager;
         this.activity = activity;
     }
 
     @Override
-    public final void m(b3.p_2 task) {
-        a1.c_2 manager = this.manager;
-        h5.h_2.f(manager, "$manager");
+    public final void onComplete(Task task) {
+        ReviewManager manager = this.manager;
+        Intrinsics.checkNotNullParameter(manager, "$manager");
         MainActivity activity = this.activity;
-        h5.h_2.f(activity, "this$0");
-        h5.h_2.f(task, "task");
-        if (task.j()) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
             // Result is cast to the review info type; a different result type would throw
             // ClassCastException.
-            Object objH = task.h();
-            b3.p_2 reviewFlow = manager.o(activity, (G3.a_2) objH);
-            h5.h_2.e(reviewFlow, "manager.launchReviewFlow(this, reviewInfo)");
-            reviewFlow.a(new IndexedCallback(14, activity));
+            Object objH = task.getResult();
+            Task reviewFlow = manager.launchReviewFlow(activity, (ReviewInfo) objH);
+            Intrinsics.checkNotNullExpressionValue(reviewFlow, "manager.launchReviewFlow(this, reviewInfo)");
+            reviewFlow.addOnCompleteListener(new IndexedCallback(14, activity));
         }
     }
 

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for AdRequest.Builder (play-services-ads, not served here), under the name the app uses.
+ * The int selects the constructor of a merged class (19: an ad request builder).
+ */
+package D4;
+
+public class c_2 {
+    public c_2(int kind) {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for AdRequest (play-services-ads, not served here), under the name the app uses: a request
+ * built from its builder; it carries nothing, as no ad is fetched.
+ */
+package ads;
+
+import requests.RequestConfig;
+
+public class AdRequestParams {
+    public AdRequestParams(RequestConfig builder) {
+    }
+}
