@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /** Shared runnable; {@code kind} selects which action runs. */
 public final class ActionRunnable implements Runnable {
     /**
@@ -44,7 +46,7 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 Intent intent = (Intent) this.second;
                 IntentHandler handler = (IntentHandler) this.first;
-                tasks.CompletionSource source = (tasks.CompletionSource) this.third;
+                TaskCompletionSource source = (TaskCompletionSource) this.third;
                 try {
                     handler.handleIntent(intent);
                     return;
@@ -58,7 +60,7 @@ public final class ActionRunnable implements Runnable {
                 String goalkeeperMove = (String) this.second;
                 String direction = (String) this.third;
                 // Nothing happens unless gameFragment.n() returns true.
-                if (gameFragment.n()) {
+                if (gameFragment.isAdded()) {
                     // The shot is saved when the goalkeeper's move equals the chosen direction.
                     boolean saved = runtime.NullChecks.areEqual(goalkeeperMove, direction);
                     if (!saved) {
@@ -85,7 +87,7 @@ public final class ActionRunnable implements Runnable {
                             throw null;
                         }
                         goalSound.start();
-                        Toast.makeText(gameFragment.J(), "Gol! Você chutou para a  " + direction, 0).show();
+                        Toast.makeText(gameFragment.requireContext(), "Gol! Você chutou para a  " + direction, 0).show();
                     } else {
                         MediaPlayer missSound = gameFragment.missSound;
                         if (missSound == null) {
@@ -93,7 +95,7 @@ public final class ActionRunnable implements Runnable {
                             throw null;
                         }
                         missSound.start();
-                        Context context = gameFragment.J();
+                        Context context = gameFragment.requireContext();
                         // The dialog cannot be cancelled, so the player must pick one of the two
                         // buttons.
                         new AlertDialog.Builder(context).setTitle("Você errou!")
@@ -122,7 +124,7 @@ public final class ActionRunnable implements Runnable {
                 loading.LoadCallback callback = (loading.LoadCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 try {
-                    androidx.emoji2.text.g fontConfig = fonts.FontConfigs.create(loader.context);
+                    androidx.emoji2.text.g fontConfig = emoji.FontConfigs.create(loader.context);
                     if (fontConfig != null) {
                         androidx.emoji2.text.q_2 loaderImpl = (androidx.emoji2.text.q_2) ((androidx.emoji2.text.j_2) fontConfig.b);
                         // The executor is assigned while holding the loader's lock.
@@ -174,7 +176,7 @@ public final class ActionRunnable implements Runnable {
                             map = new HashMap();
                             hashMap.put(syncEngine.user, map);
                         }
-                        map.put(batchId, (tasks.CompletionSource) this.third);
+                        map.put(batchId, (TaskCompletionSource) this.third);
                         // Changes are raised locally before the writes are flushed to the remote
                         // side.
                         syncEngine.raiseChanges(written.changes, null);

@@ -19,7 +19,7 @@ import app.penalty.LeaderboardEntry;
 
 import com.google.android.gms.internal.ads.V_2;
 import com.google.android.gms.internal.ads.b0_2;
-import com.google.android.gms.internal.ads.kE;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,10 +34,12 @@ import java.util.Set;
 
 import client.MeasurementClient;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /** Shared callback implementation; {@code kind} selects which callback body runs. */
-public final class MultiTask implements tasks.TaskCompleteListener, tasks.TaskContinuation, registry.ComponentFactory, guard.CriticalSection, eventstore.Function, hooks.Hook, core.Provider {
+public final class MultiTask implements OnCompleteListener, Continuation, registry.ComponentFactory, guard.CriticalSection, eventstore.Function, hooks.Hook, core.Provider {
     /**
      * Both values are cast to different types in each branch, so an instance works only with the
      * pairing its kind expects. A wrong pairing fails with a ClassCastException when the callback
@@ -192,14 +194,14 @@ public final class MultiTask implements tasks.TaskCompleteListener, tasks.TaskCo
     }
 
     @Override
-    public Object execute(Task task) {
+    public Object then(Task task) {
         switch (this.kind) {
             case 1:
                 PendingRequests pendingRequests = (PendingRequests) this.first;
                 // The removal holds the lock on pendingRequests. Returning the same task passes
                 // its outcome on unchanged.
                 synchronized (pendingRequests) {
-                    ((collections.SimpleMap) pendingRequests.pending).remove((String) this.second);
+                    ((androidx.collection.ArrayMap) pendingRequests.pending).remove((String) this.second);
                 }
                 return task;
             default:
@@ -229,7 +231,7 @@ public final class MultiTask implements tasks.TaskCompleteListener, tasks.TaskCo
                 components.Container batchResult = (components.Container) value;
                 mutation.MutationBatch batch = (mutation.MutationBatch) batchResult.batch;
                 // The batch is acknowledged with the stream token before any document is updated.
-                localStore.mutationQueue.acknowledge(batch, (com.google.protobuf.k_2) batchResult.streamToken);
+                localStore.mutationQueue.acknowledge(batch, (com.google.protobuf.ByteString) batchResult.streamToken);
                 mutation.MutationBatch acknowledged = (mutation.MutationBatch) batchResult.batch;
                 Iterator it = acknowledged.getKeys().iterator();
                 while (true) {
@@ -356,25 +358,24 @@ public final class MultiTask implements tasks.TaskCompleteListener, tasks.TaskCo
                 ((IntentHandler) this.first).finishIntent((Intent) this.second);
                 return;
             default:
-                androidx.fragment.app.r_2 fragment = (LeaderboardDialogFragment) this.first;
+                androidx.fragment.app.Fragment fragment = (LeaderboardDialogFragment) this.first;
                 ListView listView = (ListView) this.second;
                 if (task.isSuccessful()) {
-                    datastore.QuerySnapshot snapshot = (datastore.QuerySnapshot) task.getResult();
+                    com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) task.getResult();
                     ArrayList arrayList = new ArrayList();
                     // Ranks start at 1 and follow snapshot order.
                     int rank = 1;
                     Iterator entryIterator = snapshot.iterator();
                     while (true) {
-                        kE entries = (kE) entryIterator;
-                        if (((Iterator) entries.u).hasNext()) {
-                            datastore.DocumentSnapshot entry = (datastore.QueryDocument) entries.next();
-                            String str = (String) entry.get(String.class, "username");
+                        if (entryIterator.hasNext()) {
+                            com.google.firebase.firestore.DocumentSnapshot entry = (QueryDocumentSnapshot) entryIterator.next();
+                            String str = (String) entry.get("username", String.class);
                             // A missing username shows a placeholder name and a missing highScore
                             // counts as 0, so every document yields an entry.
                             if (str == null) {
                                 str = "Desconocido";
                             }
-                            Number number = (Number) entry.get(Number.class, "highScore");
+                            Number number = (Number) entry.get("highScore", Number.class);
                             Long highScore = number != null ? Long.valueOf(number.longValue()) : null;
                             if (highScore == null) {
                                 highScore = 0L;
@@ -391,13 +392,13 @@ public final class MultiTask implements tasks.TaskCompleteListener, tasks.TaskCo
                             arrayList.add(new LeaderboardEntry(rank, longValue, str));
                             rank++;
                         } else {
-                            listView.setAdapter(new LeaderboardAdapter(fragment.J(), arrayList));
+                            listView.setAdapter(new LeaderboardAdapter(fragment.requireContext(), arrayList));
                             return;
                         }
                     }
                 } else {
                     // On failure the list shows a single rank-1 "Error" entry with score 0.
-                    listView.setAdapter(new LeaderboardAdapter(fragment.J(), lists.Lists.of(new LeaderboardEntry(1, 0L, "Error"))));
+                    listView.setAdapter(new LeaderboardAdapter(fragment.requireContext(), lists.Lists.of(new LeaderboardEntry(1, 0L, "Error"))));
                     return;
                 }
         }

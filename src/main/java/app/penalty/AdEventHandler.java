@@ -32,8 +32,8 @@ public final class AdEventHandler extends a2.r_2 {
                 GameFragment fragment = (GameFragment) target;
                 // A failed show clears the ad and restarts the shootout, but only while the
                 // fragment is attached.
-                if (fragment.n()) {
-                    Toast.makeText(fragment.i(), "Erro ao exibir o anúncio.", Toast.LENGTH_SHORT).show();
+                if (fragment.isAdded()) {
+                    Toast.makeText(fragment.getContext(), "Erro ao exibir o anúncio.", Toast.LENGTH_SHORT).show();
                     fragment.interstitialAd = null;
                     fragment.resetShootout();
                     return;
@@ -86,13 +86,13 @@ public final class AdEventHandler extends a2.r_2 {
                 fragment.interstitialAd = null;
                 D4.c_2 requestBuilder = new D4.c_2(19);
                 a2.d adRequest = new a2.d(requestBuilder);
-                ed.a(fragment.J(), "ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback(fragment));
+                ed.a(fragment.requireContext(), "ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback(fragment));
                 // If interstitialShown is set, the method returns here; otherwise a toast is shown
                 // and the shootout is reset.
                 if (fragment.interstitialShown) {
                     return;
                 }
-                Toast.makeText(fragment.i(), "Não foi possível carregar o anúncio. O jogo será reiniciado.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "Não foi possível carregar o anúncio. O jogo será reiniciado.", Toast.LENGTH_SHORT).show();
                 fragment.resetShootout();
                 break;
             default:

@@ -1,5 +1,7 @@
 package app.penalty;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.ed;
@@ -17,11 +19,11 @@ public final class AdLoadCallback extends c2.a_2 {
     @Override
     public final void f(Object loadedAd) {
         ed ad = (ed) loadedAd;
-        h5.h_2.f(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         GameFragment gameFragment = fragment;
 
         // An ad that arrives after the fragment has gone is dropped.
-        if (gameFragment.n()) {
+        if (gameFragment.isAdded()) {
             gameFragment.interstitialAd = ad;
         }
     }
@@ -31,8 +33,8 @@ public final class AdLoadCallback extends c2.a_2 {
         GameFragment gameFragment = fragment;
 
         // A failed load only shows a toast; interstitialAd keeps whatever value it had.
-        if (gameFragment.n()) {
-            Toast.makeText(gameFragment.i(), "Não há anúncios disponíveis no momento.", Toast.LENGTH_SHORT).show();
+        if (gameFragment.isAdded()) {
+            Toast.makeText(gameFragment.getContext(), "Não há anúncios disponíveis no momento.", Toast.LENGTH_SHORT).show();
         }
     }
 }

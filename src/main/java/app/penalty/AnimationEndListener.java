@@ -1,5 +1,7 @@
 package app.penalty;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.animation.Animation;
 
 public final class AnimationEndListener implements android.view.animation.Animation.AnimationListener {
@@ -15,12 +17,12 @@ public final class AnimationEndListener implements android.view.animation.Animat
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        h5.h_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         GameFragment gameFragment = fragment;
 
-        if (gameFragment.n()) {
-            app.databinding.GameBinding binding = gameFragment.binding;
-            h5.h_2.c(binding);
+        if (gameFragment.isAdded()) {
+            databinding.GameBinding binding = gameFragment.binding;
+            Intrinsics.checkNotNull(binding);
             // The reset step runs 2000 ms after the shot animation ends.
             binding.ball.postDelayed(new AnimationStepRunnable(gameFragment, 2), 2000L);
         }
@@ -28,6 +30,6 @@ public final class AnimationEndListener implements android.view.animation.Animat
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        h5.h_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -2,11 +2,10 @@ package app.penalty;
 
 import android.view.View;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-import bindings.GameBinding;
+import databinding.GameBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,13 +33,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // binding must be non-null. A click arriving after the view is gone throws at
                 // checkNotNull.
-                binding.kickButton.setVisibility(8);
+                binding.startButton.setVisibility(8);
                 GameBinding binding2 = gameFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.directionPanel.setVisibility(0);
+                binding2.resultLayout.setVisibility(0);
                 GameBinding binding3 = gameFragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.instructionText.setText("Escolha a direção do chute");
+                binding3.titleText.setText("Escolha a direção do chute");
                 GameBinding binding4 = gameFragment.binding;
                 Intrinsics.checkNotNull(binding4);
                 binding4.directionButtons.setVisibility(0);
@@ -61,14 +60,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(gameFragment, "this$0");
                 // Each click creates a new dialog instance. It is added through a fresh
                 // transaction under the tag "leaderboard" and committed with d(false).
-                n_2 leaderboardDialogFragment = new LeaderboardDialogFragment();
-                H_2 fragmentManager = gameFragment.k();
-                leaderboardDialogFragment.B0 = false;
-                leaderboardDialogFragment.C0 = true;
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.o = true;
-                transaction.e(0, leaderboardDialogFragment, "leaderboard", 1);
-                transaction.d(false);
+                DialogFragment leaderboardDialogFragment = new LeaderboardDialogFragment();
+                FragmentManager fragmentManager = gameFragment.getParentFragmentManager();
+                leaderboardDialogFragment.show(fragmentManager, "leaderboard");
                 return;
         }
     }

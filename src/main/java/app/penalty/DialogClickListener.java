@@ -30,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // which is the chosen item index. 0 opens registration with registerUserInFirebase
                 // as the callback, 1 opens login, and any other value does nothing.
                 if (which == 0) {
-                    gameFragment.showRegisterDialog(gameFragment.J(), new RegistrationFunctionRef(2, gameFragment, GameFragment.class, "registerUserInFirebase", "registerUserInFirebase(Ljava/lang/String;Ljava/lang/String;)V", 2));
+                    gameFragment.showRegisterDialog(gameFragment.requireContext(), new RegistrationFunctionRef(2, gameFragment, GameFragment.class, "registerUserInFirebase", "registerUserInFirebase(Ljava/lang/String;Ljava/lang/String;)V", 2));
                     return;
                 } else {
                     if (which == 1) {
@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 Unit shown;
                 if (maybeAd != null) {
-                    maybeAd.b(this.owner.I(), new UserLoadListener(this.owner, 1));
+                    maybeAd.b(this.owner.requireActivity(), new UserLoadListener(this.owner, 1));
                     shown = Unit.INSTANCE;
                 } else {
                     shown = null;
@@ -57,7 +57,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Without an ad, the user sees a message and the shootout resets at once. With an
                 // ad, nothing is reset here.
                 if (shown == null) {
-                    Toast.makeText(this.owner.i(), "Não há anúncios disponíveis no momento.", 0).show();
+                    Toast.makeText(this.owner.getContext(), "Não há anúncios disponíveis no momento.", 0).show();
                     this.owner.resetShootout();
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.penalty;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.RadioGroup;
 
 /**
@@ -15,7 +17,7 @@ public final class DifficultyChangeListener implements RadioGroup.OnCheckedChang
     @Override
     public final void onCheckedChanged(RadioGroup group, int buttonId) {
         GameFragment gameFragment = fragment;
-        h5.h_2.f(gameFragment, "this$0");
+        Intrinsics.checkNotNullParameter(gameFragment, "this$0");
         // any other button keeps the default of 1
         int difficulty = 1;
         switch (buttonId) {

@@ -22,10 +22,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 import adrequest.RequestParams;
-import appcore.AppHandle;
+import android.os.Bundle;
 import app.applist.LambdaAdapter;
 import builders.ConfigBuilder;
 
@@ -36,20 +36,21 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import databinding.GameBinding;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import random.RandomSource;
-import runnables.DelayedAction;
+import app.game.ActionRunnable;
 import runtime.NullChecks;
-import store.QueryRef;
-import tasks.AsyncResult;
-import tasks.MainExecutors;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.Query;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import viewutil.ChildViews;
 
 /**
  * Penalty shootout screen: the player picks a shot side, a randomly placed goalkeeper is animated,
  * and score, high score and the user's rank are kept in preferences and Firestore.
  */
-public final class GameFragment extends androidx.fragment.app.r_2 {
+public final class GameFragment extends Fragment {
       public int screenHeight;
       public int screenWidth;
       /**
@@ -65,10 +66,15 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
       public float touchStartY;
       public float swipeThreshold;
       public float swipeVelocityThreshold;
+      /**
+       * The goalkeeper's start position, recorded once laid out and restored after each kick.
+       */
+      public float dragX;
+      public float dragY;
       public SharedPreferences sharedPreferences;
       public ed interstitialAd;
       public boolean interstitialShown;
-      public final FirebaseFirestore firestore = FirebaseFirestore.b(AppHandle.defaultInstance());
+      public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
       /**
        * Stays -1 until loadUserRanking finds the stored user in the results.
        */
@@ -76,12 +82,12 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
       public GameBinding binding;
 
       /**
-       * Checks first whether a document named after the username exists; the listener decides what
+       * Checks first whether a user already has this username; the listener decides what
        * to do with the result.
        */
-      public static final void registerUser(GameFragment fragment, String username, String password) {
-         QueryRef users = fragment.firestore.a("users");
-         users.document(username).fetch().addCompleteListener(new UserExistsListener(fragment, users, username, password));
+      public static final void registerUserInFirebase(GameFragment fragment, String username, String password) {
+         CollectionReference users = fragment.firestore.collection("users");
+         users.whereEqualTo("username", username).get().addOnCompleteListener(new TaskCallback(fragment, users, username, password));
       }
 
       // Picks the goalkeeper's side at random
@@ -93,21 +99,13 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
       }
 
       @Override
-      public final boolean A(MenuItem item) {
+      public final boolean onOptionsItemSelected(MenuItem item) {
          NullChecks.checkParameter(item, "item");
          switch(item.getItemId()) {
             case 2131296319:
                // Shows the leaderboard as a dialog
                LeaderboardDialogFragment dialog = new LeaderboardDialogFragment();
-               H_2 manager = k();
-               // These flags are set before the transaction is committed, so the dialog is created
-               // with them already in place.
-               dialog.B0 = false;
-               dialog.C0 = true;
-               androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-               transaction.o = true;
-               transaction.e(0, dialog, "leaderboard", 1);
-               transaction.d(false);
+               dialog.show(getParentFragmentManager(), "leaderboard");
                return true;
             default:
                return false;
@@ -115,29 +113,24 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
       }
 
       @Override
-      public final void F(View view) {
+      public final void onViewCreated(View view, Bundle savedInstanceState) {
          NullChecks.checkParameter(view, "view");
          // Enables the options menu
-         if (!U) {
-            U = true;
+         setHasOptionsMenu(true);
             // The menu is only redrawn if the fragment is attached and not hidden; otherwise the
             // flag alone is enough for later.
-            if (n() && !o()) {
-               L.x.invalidateOptionsMenu();
-            }
-         }
                  DisplayMetrics displayMetrics = new DisplayMetrics();
-                 this.I().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                 this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                  this.screenWidth = displayMetrics.widthPixels;
                  this.screenHeight = displayMetrics.heightPixels;
            // Both players are released in x(); that method throws if they were never created here.
-           MediaPlayer player = MediaPlayer.create(this.i(), 2131820545);
+           MediaPlayer player = MediaPlayer.create(this.getContext(), 2131820545);
                  NullChecks.checkExpression(player, "create(context, R.raw.goal_sound)");
                  this.goalSound = player;
-               player = MediaPlayer.create(this.i(), 2131820546);
+               player = MediaPlayer.create(this.getContext(), 2131820546);
                  NullChecks.checkExpression(player, "create(context, R.raw.miss_sound)");
                  this.missSound = player;
-         SharedPreferences sharedPreferences = this.I().getSharedPreferences("GamePrefs", 0);
+         SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("GamePrefs", 0);
                  NullChecks.checkExpression(sharedPreferences, "requireActivity().getSha\u2026s\", Context.MODE_PRIVATE)");
                  this.sharedPreferences = sharedPreferences;
                  // A missing HIGH_SCORE starts at 0.
@@ -158,15 +151,15 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
             // User is not logged in, show login/register dialog
             String[] options = {"Registrar-se", "Entrar"};
             // Not cancelable, so the user has to pick one option before playing.
-            new AlertDialog.Builder(J())
+            new AlertDialog.Builder(requireContext())
                     .setTitle("Escolha uma op\u00e7\u00e3o")
-                    .setItems(options, new OptionDialogListener(this, 0))
+                    .setItems(options, new DialogClickListener(this, 0))
                     .setCancelable(false)
                     .show();
          }
 
          else {
-            this.firestore.a("users").documentWithId(userId).read().addCompleteListener(new UserLoadListener(this, 3));
+            this.firestore.collection("users").document(userId).get().addOnCompleteListener(new UserLoadListener(this, 3));
          }
 
          viewBinding = this.binding;
@@ -195,11 +188,11 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
          NullChecks.checkNotNull(viewBinding);
                  // Posted to the views so it runs after layout, when their sizes are known.
                  AnimationStepRunnable stepRunnable = new AnimationStepRunnable(this, 0);
-                 viewBinding.ballView.post(stepRunnable);
+                 viewBinding.ball.post(stepRunnable);
          viewBinding = this.binding;
          NullChecks.checkNotNull(viewBinding);
                  stepRunnable = new AnimationStepRunnable(this, 1);
-                 viewBinding.goalkeeperView.post(stepRunnable);
+                 viewBinding.goalkeeper.post(stepRunnable);
          clickListener = new ButtonClickListener(this, 4);
                  ((FloatingActionButton) view.findViewById(2131296482)).setOnClickListener(clickListener);
                 ConfigBuilder builder = new ConfigBuilder(19);
@@ -207,7 +200,7 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
                 AdLoadCallback adCallback = new AdLoadCallback(this);
                  // The ad is loaded asynchronously; interstitialAd stays null until the callback
                  // fills it.
-                 ed.a(this.J(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, adCallback);
+                 ed.a(this.requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, adCallback);
                }
 
       /**
@@ -229,7 +222,7 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
             viewBinding.titleText.setText((CharSequence)"Disputa de Pênaltis");
             viewBinding = this.binding;
             NullChecks.checkNotNull(viewBinding);
-            viewBinding.ballView.setVisibility(0);
+            viewBinding.ball.setVisibility(0);
          }
 
          /**
@@ -315,14 +308,14 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
                keeperAnimation.setFillAfter(true);
                viewBinding = this.binding;
                NullChecks.checkNotNull(viewBinding);
-               viewBinding.goalkeeperView.startAnimation(keeperAnimation);
+               viewBinding.goalkeeper.startAnimation(keeperAnimation);
                viewBinding = this.binding;
                NullChecks.checkNotNull(viewBinding);
                // The ball is made visible again here in case an earlier step hid it.
-               if (viewBinding.ballView.getVisibility() != 0) {
+               if (viewBinding.ball.getVisibility() != 0) {
                   viewBinding = this.binding;
                   NullChecks.checkNotNull(viewBinding);
-                  viewBinding.ballView.setVisibility(0);
+                  viewBinding.ball.setVisibility(0);
                }
 
                float ballOffset;
@@ -342,23 +335,23 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
                ballAnimation.setAnimationListener(new AnimationEndListener(this));
                viewBinding = this.binding;
                NullChecks.checkNotNull(viewBinding);
-               viewBinding.ballView.startAnimation(ballAnimation);
+               viewBinding.ball.startAnimation(ballAnimation);
                viewBinding = this.binding;
                NullChecks.checkNotNull(viewBinding);
                // Delay equals the animation length so the result is judged once both animations
                // have finished, with the keeper's zone and the shot side compared there.
-               Runnable resultAction = new DelayedAction(this, keeperZone, direction, 1);
-               viewBinding.goalkeeperView.postDelayed(resultAction, 2000L);
+               Runnable resultAction = new ActionRunnable(this, keeperZone, direction, 1);
+               viewBinding.goalkeeper.postDelayed(resultAction, 2000L);
             }
 
       public final void showLoginDialog() {
-      LayoutInflater layoutInflater = LayoutInflater.from(i());
+      LayoutInflater layoutInflater = LayoutInflater.from(getContext());
            // Inflated with a null parent because AlertDialog hosts the view itself.
            View loginView = layoutInflater.inflate(R.layout.dialog_input_login, null);
 
            EditText usernameInput = (EditText) loginView.findViewById(R.id.usernameInput);
 
-           new AlertDialog.Builder(i())
+           new AlertDialog.Builder(getContext())
                  .setTitle("Entrar")
                  .setView(loginView)
                  .setPositiveButton("Iniciar", new UsernameDialogClickListener(usernameInput,this))
@@ -370,7 +363,7 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
        /**
         * callback is passed on to the click listener, which receives it along with both inputs.
         */
-       public final void showRegisterDialog(Context context, BinaryFunction callback) {
+       public final void showRegisterDialog(Context context, Function2 callback) {
            LayoutInflater layoutInflater = LayoutInflater.from(context);
 
            View registerView = layoutInflater.inflate(R.layout.dialog_register_login, null);
@@ -389,25 +382,25 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
 
 
 
-   public final void loadUserRanking() {
+   public final void onUserDataLoaded() {
       // Rank is worked out on the client from the ordered list, so the whole users collection is
       // read.
-      AsyncResult rankingTask = this.firestore.a("users").ordered().load();
+      Task rankingTask = this.firestore.collection("users").orderBy("highScore", Query.Direction.DESCENDING).get();
       UserOrCategoryHandler handler = new UserOrCategoryHandler(0, this);
       LambdaAdapter successListener = new LambdaAdapter(handler, 1);
       // Results are delivered on the main thread because the handler writes to views.
-      rankingTask.addSuccessListener(MainExecutors.MAIN, successListener);
+      rankingTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
    }
 
       @Override
-      public final void u(Menu menu, MenuInflater inflater) {
+      public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
          NullChecks.checkParameter(menu, "menu");
          NullChecks.checkParameter(inflater, "inflater");
          inflater.inflate(2131623936, menu);
       }
 
       @Override
-      public final View v(LayoutInflater inflater, ViewGroup container) {
+      public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          NullChecks.checkParameter(inflater, "inflater");
          View root = inflater.inflate(2131492921, container, false);
          // Holds the id currently being looked up, so the exception names the first view that is
@@ -495,8 +488,8 @@ public final class GameFragment extends androidx.fragment.app.r_2 {
       }
 
       @Override
-      public final void x() {
-      W = true;
+      public final void onDestroyView() {
+      super.onDestroyView();
       // binding is cleared so later callbacks do not hold on to dead views; their null checks
       // throw instead.
       binding = null;

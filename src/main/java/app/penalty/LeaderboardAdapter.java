@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.valberia.saopaulopapeldeparede4k.R;
+
 import java.util.List;
 
 public final class LeaderboardAdapter extends BaseAdapter {

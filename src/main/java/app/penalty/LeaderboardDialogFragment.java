@@ -2,30 +2,31 @@ package app.penalty;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+import com.valberia.saopaulopapeldeparede4k.R;
 
-import callbacks.CompletionCallback;
-import core.DefaultApp;
-import datastore.QueryHandle;
+import app.game.MultiTask;
 
-public final class LeaderboardDialogFragment extends n_2 {
+public final class LeaderboardDialogFragment extends DialogFragment {
     public final FirebaseFirestore firestore;
 
     public LeaderboardDialogFragment() {
-        firestore = FirebaseFirestore.b(DefaultApp.instance());
+        firestore = FirebaseFirestore.getInstance();
     }
 
     @Override
-    public Dialog P() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(J());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 
-        LayoutInflater inflater = I().getLayoutInflater();
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.frame_layout, null);
 
         ListView listView = dialogView.findViewById(R.id.list_view);
@@ -33,10 +34,10 @@ public final class LeaderboardDialogFragment extends n_2 {
         listView.addHeaderView(header);
 
         // Top 10 users
-        QueryHandle query = firestore.a("users").query();
-        new QueryHandle(query.core.limit(10L), query.firestore)
-                .fetch()
-                .addCompletionListener(new CompletionCallback(this, 4, listView));
+        Query query = firestore.collection("users").orderBy("highScore", Query.Direction.DESCENDING);
+        query.limit(10L)
+                .get()
+                .addOnCompleteListener(new MultiTask(this, 4, listView));
 
         builder.setView(dialogView)
                 .setNegativeButton("Cerrar", new NoOpClickListener());

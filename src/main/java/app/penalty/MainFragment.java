@@ -2,6 +2,7 @@ package app.penalty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,63 +13,57 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.valberia.saopaulopapeldeparede4k.R;
 
 import java.util.ArrayList;
 
 import clicks.ClickHandler;
-import core.DefaultApp;
 import databinding.CategoryBinding;
-import datapath.SegmentPath;
-import datastore.CollectionHandle;
-import datastore.DocHandle;
-import playreview.ReviewClient;
-import reviews.ReviewManager;
 import viewutil.ViewLookup;
 import wallpaper.ui.WallpaperListAdapter;
 
-public final class MainFragment extends r_2 {
+public final class MainFragment extends Fragment {
     public ReviewManager loader;
 
     public CategoryBinding binding;
 
     public FirebaseFirestore firestore;
 
-    public WallpaperListAdapter adapter;
+    public WallpaperListAdapter bomAdapter;
 
     public void loadCategory(final String category) {
-        DocHandle document = firestore.a("categories").doc(category);
+        DocumentReference document = firestore.collection("categories").document(category);
         // Listen to the "wallpaper" subcollection of the category document
-        new CollectionHandle((SegmentPath) document.key.path.append(SegmentPath.parse("wallpaper")), document.firestore)
-                .listen(new CategoryWallpapersListener(this, 0, category));
+        document.collection("wallpaper")
+                .addSnapshotListener(new SnapshotListener(this, 0, category));
     }
 
     @Override
-    public void B() {
-        W = true;
+    public void onResume() {
+        super.onResume();
 
         // Check if the user didn't complete the review
-        SharedPreferences prefs = J().getSharedPreferences("review_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("review_prefs", Context.MODE_PRIVATE);
         boolean attempted = prefs.getBoolean("review_attempted", false);
         boolean completed = prefs.getBoolean("review_completed", false);
         if (attempted && !completed) {
-            Toast.makeText(J(), "Don't forget to leave your review!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Don't forget to leave your review!", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public View v(LayoutInflater inflater,
-                             ViewGroup container) {
-        LayoutInflater layoutInflater = this.d0;
-        if (layoutInflater == null) {
-            layoutInflater = z(null);
-            this.d0 = layoutInflater;
-        }
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131492922, container, false);
 
         // Every view of the layout must be present before the binding is built
@@ -88,21 +83,19 @@ public final class MainFragment extends r_2 {
                                     if ((LinearLayout) ViewLookup.findChildById(view, 2131296804) != null) {
                                         FrameLayout root = (FrameLayout) view;
                                         binding = new CategoryBinding(root, wallpaperList, categoryList, titleView);
-                                        firestore = FirebaseFirestore.b(DefaultApp.instance());
-                                        Context context = J();
+                                        firestore = FirebaseFirestore.getInstance();
+                                        Context context = requireContext();
                                         Context appContext = context.getApplicationContext();
-                                        loader = new ReviewManager(new ReviewClient(appContext != null ? appContext : context));
+                                        loader = ReviewManagerFactory.create(appContext != null ? appContext : context);
 
                                         // Horizontal strip of categories
-                                        binding.categoryList.setLayoutManager(new LinearLayoutManager(0));
-                                        adapter = new WallpaperListAdapter(J(), new ArrayList<>(), 0);
-                                        binding.wallpaperList.setLayoutManager(new StaggeredGridLayoutManager());
-                                        binding.wallpaperList.setAdapter(adapter);
-
-                                        loadCategory("");
+                                        binding.categoryList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+                                        bomAdapter = new WallpaperListAdapter(requireContext(), new ArrayList<>(), 0);
+                                        binding.wallpaperList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                                        binding.wallpaperList.setAdapter(bomAdapter);
 
                                         // Fetch the categories
-                                        firestore.a("categories").listen(new CategoriesListener(1, this));
+                                        firestore.collection("categories").addSnapshotListener(new WallpaperQueryListener(1, this));
 
                                         View rootView = binding.root;
                                         ImageButton rateButton = rootView.findViewById(R.id.rate_button);

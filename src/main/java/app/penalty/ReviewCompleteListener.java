@@ -3,20 +3,20 @@ package app.penalty;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import review.ReviewData;
+import com.google.android.play.core.review.ReviewInfo;
 
-import reviewapi.ReviewClient;
+import com.google.android.play.core.review.ReviewManager;
 
 import runtime.NullChecks;
 
-import tasks.AsyncResult;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * mode 0 handles the request for review info and starts the review flow; mode 1 handles that flow
  * ending, marks the review done and thanks the user.
  */
-public final class ReviewCompleteListener implements TaskCompleteListener {
+public final class ReviewCompleteListener implements OnCompleteListener {
     public final MainFragment owner;
     public final SharedPreferences preferences;
     public final int mode;
@@ -27,9 +27,9 @@ public final class ReviewCompleteListener implements TaskCompleteListener {
     }
 
     @Override
-    public final void onComplete(AsyncResult task) {
+    public final void onComplete(Task task) {
         if (mode != 0) {
-            androidx.fragment.app.r_2 fragment = owner;
+            androidx.fragment.app.Fragment fragment = owner;
             NullChecks.checkParameter(fragment, "this$0");
             NullChecks.checkParameter(task, "<anonymous parameter 0>");
             SharedPreferences.Editor editor = preferences.edit();
@@ -37,24 +37,24 @@ public final class ReviewCompleteListener implements TaskCompleteListener {
             // is not inspected.
             editor.putBoolean("review_completed", true);
             editor.apply();
-            Toast.makeText(fragment.J(), "Thanks, champ!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Thanks, champ!", Toast.LENGTH_SHORT).show();
         } else {
             NullChecks.checkParameter(owner, "this$0");
             NullChecks.checkParameter(task, "task");
-            if (task.succeeded()) {
-                ReviewData reviewInfo = (ReviewData) task.result();
-                ReviewClient reviewManager = owner.reviewManager;
+            if (task.isSuccessful()) {
+                ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                ReviewManager reviewManager = owner.loader;
                 if (reviewManager == null) {
                     NullChecks.throwUninitialized("reviewManager");
                     throw null;
                 }
-                AsyncResult launchTask = reviewManager.launchFlow(owner.I(), reviewInfo);
+                Task launchTask = reviewManager.launchReviewFlow(owner.requireActivity(), reviewInfo);
                 NullChecks.checkExpression(launchTask, "reviewManager.launchRevi\u2026reActivity(), reviewInfo)");
                 // Chains a mode 1 listener on the launch task so the completion is stored once the
                 // flow ends.
-                launchTask.addCompleteListener(new ReviewCompleteListener(preferences, owner));
+                launchTask.addOnCompleteListener(new ReviewCompleteListener(preferences, owner));
             } else {
-                Toast.makeText(owner.J(), "Oops! We missed the goal.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.requireContext(), "Oops! We missed the goal.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.penalty;
 
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -22,18 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ScreenshotsFragment extends r_2 {
+public final class ScreenshotsFragment extends Fragment {
     public ScreenshotsBinding binding;
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         File[] listFiles;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        LayoutInflater inflater = this.d0;
-        if (inflater == null) {
-            inflater = z(null);
-            this.d0 = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
         // The binding is built by hand. missingId tracks the child currently being checked, so the
         // exception names the exact view that was absent.
         View inflate = inflater.inflate(2131492920, viewGroup, false);
@@ -55,7 +52,7 @@ public final class ScreenshotsFragment extends r_2 {
                 for (File file : listFiles) {
                     arrayList.add(file.getAbsolutePath());
                 }
-                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 ScreenshotsBinding screenshotsBinding = this.binding;
                 if (screenshotsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,7 +61,7 @@ public final class ScreenshotsFragment extends r_2 {
                 screenshotsBinding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
                 // Adapter kind 1 receives file path strings here. Its click tag is set after the
                 // adapter is attached.
-                CategoryAdapter categoryAdapter = new CategoryAdapter(J(), arrayList, 1);
+                CategoryAdapter categoryAdapter = new CategoryAdapter(requireContext(), arrayList, 1);
                 ScreenshotsBinding screenshotsBinding2 = this.binding;
                 if (screenshotsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,7 @@ import collections.EmptyItems;
 import core.ViewSnap;
 import model.DocumentKey;
 import model.StoredDocument;
-import recycler.AdapterBase;
+import androidx.recyclerview.widget.RecyclerView;
 import runtime.NullChecks;
 import store.DocumentRef;
 import store.DocumentSnap;
@@ -74,13 +74,13 @@ public final class SnapshotListener implements SnapshotCallback {
             }
 
             ((ArrayList)adapter.items).addAll((Collection)wallpapers);
-            AdapterBase listAdapter = this$0.bomAdapter;
+            RecyclerView.Adapter listAdapter = this$0.bomAdapter;
             if (listAdapter == null) {
                NullChecks.throwUninitialized("bomAdapter");
                throw null;
             }
 
-            listAdapter.observable.notifyChanged();
+            listAdapter.notifyDataSetChanged();
          }
          return;
       }

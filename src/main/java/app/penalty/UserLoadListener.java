@@ -6,9 +6,15 @@ import android.widget.Toast;
 
 import com.valberia.saopaulopapeldeparede4k.Fragments.User;
 import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.kE;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import bindings.GameBinding;
+import databinding.GameBinding;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +24,7 @@ import java.util.Iterator;
  * b handles the reward notice. m handles task results by kind: 0 merges a loaded user's record, 2
  * handles the login lookup, and any other kind loads user data.
  */
-public final class UserLoadListener implements b3.d, a2.k_2 {
+public final class UserLoadListener implements OnCompleteListener, a2.k_2 {
     public final int kind;
     public final GameFragment owner;
 
@@ -36,7 +42,7 @@ public final class UserLoadListener implements b3.d, a2.k_2 {
     }
 
     @Override
-    public void m(b3.p_2 task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 0: {
                 GameFragment gameFragment = this.owner;
@@ -44,9 +50,9 @@ public final class UserLoadListener implements b3.d, a2.k_2 {
                 Intrinsics.checkNotNullParameter(task, "task");
                 // Only runs when n() is true and the task succeeded. A failed load in this kind is
                 // ignored without a message.
-                if (gameFragment.n() && task.j()) {
-                    i4.f_2 document = (i4.f_2) task.h();
-                    User user = document != null ? (User) document.c() : null;
+                if (gameFragment.isAdded() && task.isSuccessful()) {
+                    DocumentSnapshot document = (DocumentSnapshot) task.getResult();
+                    User user = document != null ? document.toObject(User.class) : null;
                     if (user != null) {
                         // The kept high score is the larger of local and remote: local 7 and
                         // remote 5 keep 7.
@@ -74,8 +80,8 @@ public final class UserLoadListener implements b3.d, a2.k_2 {
                             String userId = sharedPreferences2.getString("USER_ID", null);
                             // Without a stored USER_ID, the new record stays local only.
                             if (userId != null) {
-                                i4.e_2 userDocument = gameFragment.firestore.a("users").f(userId);
-                                userDocument.a().a(new HighScoreUpdater(gameFragment, newHighScore, userDocument));
+                                DocumentReference userDocument = gameFragment.firestore.collection("users").document(userId);
+                                userDocument.get().addOnCompleteListener(new HighScoreUpdater(gameFragment, newHighScore, userDocument));
                             }
                         }
                         // Runs whenever a user was found, whether or not a record was set. A null
@@ -90,17 +96,17 @@ public final class UserLoadListener implements b3.d, a2.k_2 {
                 Intrinsics.checkNotNullParameter(gameFragment, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 Toast toast;
-                if (gameFragment.n() && task.j()) {
-                    i4.v_2 snapshot = (i4.v_2) task.h();
+                if (gameFragment.isAdded() && task.isSuccessful()) {
+                    QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
                     // An empty result falls through to "user not found" and reopens the login
                     // dialog.
-                    if (!snapshot.u.b.t.isEmpty()) {
-                        kE iterator = (kE) snapshot.iterator();
+                    if (!snapshot.isEmpty()) {
+                        Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
                         // Only the first matching document is used; any further matches are
                         // ignored.
-                        if (((Iterator) iterator.u).hasNext()) {
-                            i4.u_2 document = (i4.u_2) iterator.next();
-                            Object userObject = document.c();
+                        if (iterator.hasNext()) {
+                            QueryDocumentSnapshot document = iterator.next();
+                            Object userObject = document.toObject(User.class);
                             Intrinsics.checkNotNullExpressionValue(userObject, "document.toObject(User::class.java)");
                             User user2 = (User) userObject;
                             SharedPreferences sharedPreferences3 = gameFragment.sharedPreferences;
@@ -110,7 +116,7 @@ public final class UserLoadListener implements b3.d, a2.k_2 {
                             }
                             // The document id is saved as USER_ID so that kind 0 can later update
                             // this document.
-                            sharedPreferences3.edit().putString("USER_ID", document.b.t.f()).apply();
+                            sharedPreferences3.edit().putString("USER_ID", document.getId()).apply();
                             SharedPreferences sharedPreferences4 = gameFragment.sharedPreferences;
                             if (sharedPreferences4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -126,24 +132,24 @@ public final class UserLoadListener implements b3.d, a2.k_2 {
                             GameBinding binding2 = gameFragment.binding;
                             Intrinsics.checkNotNull(binding2);
                             binding2.userText.setText("Usuário:  " + user2.getUsername() + " (Posição:  " + gameFragment.userPosition + ")");
-                            Toast.makeText(gameFragment.i(), "Login realizado com sucesso", 0).show();
+                            Toast.makeText(gameFragment.getContext(), "Login realizado com sucesso", 0).show();
                             gameFragment.onUserDataLoaded();
                             return;
                         }
                         return;
                     }
                     // n() is checked again before any toast is shown.
-                    if (!gameFragment.n()) {
+                    if (!gameFragment.isAdded()) {
                         return;
                     }
-                    toast = Toast.makeText(gameFragment.i(), "Usuário não encontrado", 0);
+                    toast = Toast.makeText(gameFragment.getContext(), "Usuário não encontrado", 0);
                 } else {
-                    if (!gameFragment.n()) {
+                    if (!gameFragment.isAdded()) {
                         return;
                     }
-                    Context context = gameFragment.i();
+                    Context context = gameFragment.getContext();
                     StringBuilder message = new StringBuilder("Erro ao procurar usuário: ");
-                    Throwable error = task.g();
+                    Throwable error = task.getException();
                     // A null error appends the text "null" to the message.
                     toast = Toast.makeText(context, message.append(error != null ? error.getMessage() : null).toString(), 0);
                 }
@@ -158,9 +164,9 @@ public final class UserLoadListener implements b3.d, a2.k_2 {
                 Intrinsics.checkNotNullParameter(task, "task");
                 // The remote high score replaces the local one, and USER_ID is not written. A
                 // failed task only shows a toast.
-                if (gameFragment.n() && task.j()) {
-                    i4.f_2 document = (i4.f_2) task.h();
-                    User user3 = document != null ? (User) document.c() : null;
+                if (gameFragment.isAdded() && task.isSuccessful()) {
+                    DocumentSnapshot document = (DocumentSnapshot) task.getResult();
+                    User user3 = document != null ? document.toObject(User.class) : null;
                     if (user3 != null) {
                         SharedPreferences sharedPreferences5 = gameFragment.sharedPreferences;
                         if (sharedPreferences5 == null) {
@@ -177,10 +183,10 @@ public final class UserLoadListener implements b3.d, a2.k_2 {
                         binding2.userText.setText("Usuário:  " + user3.getUsername() + " (Posição:  " + gameFragment.userPosition + ")");
                         gameFragment.onUserDataLoaded();
                     }
-                } else if (gameFragment.n()) {
-                    Context context = gameFragment.i();
+                } else if (gameFragment.isAdded()) {
+                    Context context = gameFragment.getContext();
                     StringBuilder message = new StringBuilder("Erro ao carregar dados do usuário: ");
-                    Throwable error = task.g();
+                    Throwable error = task.getException();
                     Toast.makeText(context, message.append(error != null ? error.getMessage() : null).toString(), 0).show();
                 }
                 return;

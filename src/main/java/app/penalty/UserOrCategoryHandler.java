@@ -4,15 +4,14 @@ import android.content.SharedPreferences;
 
 import com.valberia.saopaulopapeldeparede4k.Fragments.User;
 import com.valberia.saopaulopapeldeparede4k.Model.catModel;
-import com.google.android.gms.internal.ads.kE;
 
 import databinding.CategoryBinding;
 import databinding.GameBinding;
 import functions.UnaryFunction;
 import runtime.FunctionBase;
 import runtime.NullChecks;
-import store.QueryDocument;
-import store.QueryResult;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import values.UnitValue;
 
 import java.util.Iterator;
@@ -23,10 +22,10 @@ import java.util.Iterator;
  * match the mode, so a mismatch throws ClassCastException.
  */
 public final class UserOrCategoryHandler extends FunctionBase implements UnaryFunction {
-   public final androidx.fragment.app.r_2 fragment;
+   public final androidx.fragment.app.Fragment fragment;
    public final int mode;
 
-   public UserOrCategoryHandler(int mode, androidx.fragment.app.r_2 fragment) {
+   public UserOrCategoryHandler(int mode, androidx.fragment.app.Fragment fragment) {
       super(1);
       this.fragment = fragment;
       this.mode = mode;
@@ -37,23 +36,20 @@ public final class UserOrCategoryHandler extends FunctionBase implements UnaryFu
       switch (mode) {
          case 0: {
             // Finds the stored user's rank in the users collection
-            QueryResult snapshot = (QueryResult) value;
+            QuerySnapshot snapshot = (QuerySnapshot) value;
             GameFragment gameFragment = (GameFragment) fragment;
             // Skips all work once the fragment is detached, since the result can arrive after the
             // screen is gone.
-            if (gameFragment.n()) {
+            if (gameFragment.isAdded()) {
                Iterator iterator = snapshot.iterator();
                // Ranks are 1-based and follow the order of the query result, so the third document
                // gives position 3.
                int position = 1;
                while (true) {
-                  // The iterator is read through this wrapper; hasNext is asked of its inner
-                  // iterator while next is taken from the wrapper.
-                  kE wrapped = (kE) iterator;
-                  if (!((Iterator) wrapped.u).hasNext()) {
+                  if (!iterator.hasNext()) {
                      break;
                   }
-                  Object model = ((QueryDocument) wrapped.next()).toModel();
+                  Object model = ((QueryDocumentSnapshot) iterator.next()).toObject(User.class);
                   NullChecks.checkExpression(model, "document.toObject(User::class.java)");
                   User user = (User) model;
                   String username = user.getUsername();

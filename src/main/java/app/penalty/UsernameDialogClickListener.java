@@ -4,8 +4,14 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
- * Reads the name from the login dialog and looks up the users document with that id.
+ * Reads the name from the login dialog and looks up the users document with that username.
  */
 public final class UsernameDialogClickListener implements DialogInterface.OnClickListener {
     public final GameFragment fragment;
@@ -19,16 +25,16 @@ public final class UsernameDialogClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         GameFragment gameFragment = fragment;
-        h5.h_2.f(gameFragment, "this$0");
+        Intrinsics.checkNotNullParameter(gameFragment, "this$0");
         // The input is trimmed before checking it, so a name made only of whitespace counts as
         // empty.
-        String username = n5.g.X(nameInput.getText().toString()).toString();
+        String username = StringsKt.trim((CharSequence) nameInput.getText().toString()).toString();
         if (username.length() > 0) {
-            i4.b_2 usersRef = gameFragment.firestore.a("users");
-            b3.p_2 userTask = usersRef.e(username).c();
-            userTask.a(new UserLoadListener(gameFragment, 2));
+            CollectionReference usersRef = gameFragment.firestore.collection("users");
+            Task userTask = usersRef.whereEqualTo("username", username).get();
+            userTask.addOnCompleteListener(new UserLoadListener(gameFragment, 2));
         } else {
-            Toast.makeText(gameFragment.i(), "Por favor, insira um nome de usuário", Toast.LENGTH_SHORT).show();
+            Toast.makeText(gameFragment.getContext(), "Por favor, insira um nome de usuário", Toast.LENGTH_SHORT).show();
             // An empty name reopens the login dialog after the toast.
             gameFragment.showLoginDialog();
         }

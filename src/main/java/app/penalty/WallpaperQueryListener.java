@@ -1,14 +1,17 @@
 package app.penalty;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.valberia.saopaulopapeldeparede4k.Model.CreateModel;
 import com.valberia.saopaulopapeldeparede4k.Model.catModel;
 
 import wallpaper.ui.CategoryAdapter;
 import wallpaper.ui.WallpaperListAdapter;
-import bindings.CategoryBinding;
+import databinding.CategoryBinding;
 import bindings.CreateWallpapersBinding;
 
 import kotlin.collections.EmptyList;
@@ -21,20 +24,20 @@ import java.util.List;
  * Shared by two screens. Kind 0 expects the owner to be a CreateWallpapersFragment; any other kind
  * expects a MainFragment. A mismatched owner fails the cast.
  */
-public final class WallpaperQueryListener implements i4.g {
+public final class WallpaperQueryListener implements EventListener<QuerySnapshot> {
     public final int kind;
-    public final r_2 owner;
+    public final Fragment owner;
 
-    public WallpaperQueryListener(int kind, r_2 owner) {
+    public WallpaperQueryListener(int kind, Fragment owner) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void a(Object obj, i4.n_2 error) {
+    public final void onEvent(QuerySnapshot obj, FirebaseFirestoreException error) {
         int kind = this.kind;
-        i4.v_2 snapshot = (i4.v_2) obj;
-        r_2 owner = this.owner;
+        QuerySnapshot snapshot = obj;
+        Fragment owner = this.owner;
         switch (kind) {
             case 0:
                 CreateWallpapersFragment createWallpapersFragment = (CreateWallpapersFragment) owner;
@@ -42,7 +45,7 @@ public final class WallpaperQueryListener implements i4.g {
                 ArrayList wallpapers = new ArrayList();
                 // Kind 0 ignores error. A null snapshot makes checkNotNull throw instead of
                 // showing an empty list.
-                ArrayList models = snapshot != null ? snapshot.e(CreateModel.class) : null;
+                List models = snapshot != null ? snapshot.toObjects(CreateModel.class) : null;
                 Intrinsics.checkNotNull(models);
                 wallpapers.addAll(models);
                 CreateWallpapersBinding createWallpapersBinding = createWallpapersFragment.binding;
@@ -52,14 +55,14 @@ public final class WallpaperQueryListener implements i4.g {
                 }
                 // Each delivery installs a new layout manager and adapter, so every snapshot
                 // replaces the whole list.
-                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 createWallpapersBinding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
                 CreateWallpapersBinding createWallpapersBinding2 = createWallpapersFragment.binding;
                 if (createWallpapersBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                WallpaperListAdapter wallpaperListAdapter = new WallpaperListAdapter(createWallpapersFragment.J(), wallpapers, 1);
+                WallpaperListAdapter wallpaperListAdapter = new WallpaperListAdapter(createWallpapersFragment.requireContext(), wallpapers, 1);
                 createWallpapersBinding2.recyclerView.setAdapter(wallpaperListAdapter);
                 return;
             default:
@@ -70,15 +73,15 @@ public final class WallpaperQueryListener implements i4.g {
                 if (error != null) {
                     return;
                 }
-                List categories = snapshot != null ? snapshot.e(catModel.class) : null;
+                List categories = snapshot != null ? snapshot.toObjects(catModel.class) : null;
                 // A null result becomes an empty list, so the adapter never receives null.
                 if (categories == null) {
                     categories = EmptyList.INSTANCE;
                 }
-                CategoryAdapter categoryAdapter = new CategoryAdapter(mainFragment.J(), categories, 0);
+                CategoryAdapter categoryAdapter = new CategoryAdapter(mainFragment.requireContext(), categories, 0);
                 CategoryBinding categoryBinding = mainFragment.binding;
                 if (categoryBinding != null) {
-                    categoryBinding.recyclerView.setAdapter(categoryAdapter);
+                    categoryBinding.categoryList.setAdapter(categoryAdapter);
                     // The click handler is attached only after the adapter is set on the view.
                     categoryAdapter.tag = new UserOrCategoryHandler(1, mainFragment);
                     return;

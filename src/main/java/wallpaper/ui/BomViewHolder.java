@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.valberia.saopaulopapeldeparede4k.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both views come from item_bom; the image is held in the view with id wallpaper_views_count.
  */
-public final class BomViewHolder extends RecyclerViewHolder {
+public final class BomViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final TextView title;
 

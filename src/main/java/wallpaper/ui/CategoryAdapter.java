@@ -3,6 +3,7 @@ package wallpaper.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +18,8 @@ import checks.NullChecks;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
-
 // type 0 shows catModel items, any other type wallpaper image links.
-public final class CategoryAdapter extends RecyclerAdapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
@@ -51,7 +49,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         switch (this.type) {
             case 0:
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder)recyclerViewHolder;
@@ -73,7 +71,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int itemViewType) {
         switch (this.type) {
             case 0:
                 NullChecks.checkNotNullParameter(recyclerView, "parent");

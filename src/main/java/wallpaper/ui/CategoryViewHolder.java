@@ -8,13 +8,13 @@ import com.valberia.saopaulopapeldeparede4k.R;
 
 import checks.NullChecks;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the category row views; the owner supplies the context for image loading and the click
  * target.
  */
-public final class CategoryViewHolder extends RecyclerViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final CategoryAdapter owner;
 

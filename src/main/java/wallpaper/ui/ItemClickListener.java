@@ -12,18 +12,18 @@ import checks.NullChecks;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Opens the detail screen for one list row. The owner must be a WallpaperListAdapter, or the cast
  * in onClick fails.
  */
 public final class ItemClickListener  implements View.OnClickListener {
-    public final RecyclerAdapter owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
     public final int type;
 
-    public ItemClickListener(RecyclerAdapter adapter, int position, int type) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int type) {
         this.type = type;
         this.owner = adapter;
         this.position = position;

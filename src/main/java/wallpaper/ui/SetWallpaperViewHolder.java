@@ -8,9 +8,9 @@ import com.valberia.saopaulopapeldeparede4k.R;
 
 import apps.TypedClickListener;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SetWallpaperViewHolder extends RecyclerViewHolder {
+public final class SetWallpaperViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final TextView title;
 

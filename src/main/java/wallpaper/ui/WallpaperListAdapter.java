@@ -3,6 +3,7 @@ package wallpaper.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,13 +29,10 @@ import imaging.IconTransformation;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
-
 import views.ViewLookup;
 
 // viewType 0 shows BomModel items, 1 CreateModel items, any other AppInfo items.
-public final class WallpaperListAdapter extends RecyclerAdapter {
+public final class WallpaperListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int viewType;
 
@@ -63,7 +61,7 @@ public final class WallpaperListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 BomViewHolder bomViewHolder = (BomViewHolder) recyclerViewHolder;
@@ -103,14 +101,14 @@ public final class WallpaperListAdapter extends RecyclerAdapter {
                 NullChecks.checkNotNullParameter(appInfo, "app");
                 AppItemBinding appItemBinding = appViewHolder.binding;
                 ((TextView) appItemBinding.nameView).setText(appInfo.getName());
-                ((RequestBuilder) Glide.with(appViewHolder.owner.context).load(appInfo.getIconUrl()).m(new IconTransformation(), true)).into((ImageView) appItemBinding.iconView);
+                ((RequestBuilder) Glide.with(appViewHolder.owner.context).load(appInfo.getIconUrl()).transform(new IconTransformation())).into((ImageView) appItemBinding.iconView);
                 ((LinearLayout) appItemBinding.root).setOnClickListener(new TypedClickListener(appViewHolder, 0, appInfo));
                 return;
         }
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int itemViewType) {
         switch (this.viewType) {
             case 0:
                 NullChecks.checkNotNullParameter(recyclerView, "parent");

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.valberia.saopaulopapeldeparede4k.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same views as BomViewHolder; used for CreateModel rows, the image held in wallpaper_views_count.
  */
-public final class WallpaperViewHolder extends RecyclerViewHolder {
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final TextView title;
 

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Copies the edited text into the target view, then closes the dialog.
  */
@@ -26,8 +28,8 @@ public final class DialogConfirmListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         DraggableTextView textView= this.textView;
         EditText editText = this.editText;
-        h5.h_2.f(editText, "$editText");
-        h5.h_2.f(textView, "this$0");
+        Intrinsics.checkNotNullParameter(editText, "$editText");
+        Intrinsics.checkNotNullParameter(textView, "this$0");
         // Text is read before dismiss so the field's value is taken while the dialog still holds
         // it; an empty field sets empty text.
         textView.setText(editText.getText().toString());

@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -30,6 +30,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import databinding.CreateWallpaperBinding;
+
+import fullscreenads.FullScreenAd;
 
 import helpers.CommonHelpers;
 
@@ -45,7 +47,7 @@ import java.net.URL;
  * Screen that shows the wallpaper image passed as the "link" extra, with two draggable overlays
  * for a name and a number, buttons wired by index, and a banner ad.
  */
-public final class FinallyCreateWallpaper extends BaseActivity {
+public final class FinallyCreateWallpaper extends AppCompatActivity {
 
     public AdView adView;
 
@@ -54,7 +56,7 @@ public final class FinallyCreateWallpaper extends BaseActivity {
     public DraggableTextView draggableNumberView;
 
     @NotNull
-    public final String saveBitmap(@NotNull Bitmap bmp, @NotNull String filename) {
+    public final String saveBitmapToGallery(@NotNull Bitmap bmp, @NotNull String filename) {
 
             String save = null;
 
@@ -97,8 +99,8 @@ public final class FinallyCreateWallpaper extends BaseActivity {
 
                 } else {
                     File imageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Screenshots/Sao Paulo");
-                    // The returned value is the directory, not the file written inside it.
-                    save = imageDir.getAbsolutePath();
+                    // The returned value is the Uri of the file written inside it.
+                    save = Uri.fromFile(new File(imageDir, filename)).toString();
 
                     if (!imageDir.exists()) {
                         // The result of mkdirs is not checked; if the folder cannot be made,
@@ -126,7 +128,7 @@ public final class FinallyCreateWallpaper extends BaseActivity {
 
     public CreateWallpaperBinding binding;
 
-    public final String placeholder = "";
+    public final String shareText = "";
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -203,6 +205,7 @@ public final class FinallyCreateWallpaper extends BaseActivity {
                                                                             AdRequestData adRequest = new AdRequestData(adRequestBuilder);
                                                                             AdViewBase adViewBase = this.adView;
                                                                             adViewBase.loadAd(adRequest);
+                                                                            this.ads();
                                                                             // Null when the extra is missing; the URL
                                                                             // constructor then throws.
                                                                             String wallpaperImageUrl = this.getIntent().getStringExtra("link");
@@ -224,15 +227,15 @@ public final class FinallyCreateWallpaper extends BaseActivity {
                                                                             currentView.setNumber(10);
 
                                                                             // Each button's action is picked by its index.
-                                                                            this.binding.create3Button.setOnClickListener(new WallpaperClickListener(this, 0));
-                                                                            this.binding.create2Button.setOnClickListener(new WallpaperClickListener(this, 1));
-                                                                            this.binding.create4Button.setOnClickListener(new WallpaperClickListener(this, 2));
-                                                                            this.binding.create1Button.setOnClickListener(new WallpaperClickListener(this, 3));
-                                                                            this.binding.create5Button.setOnClickListener(new WallpaperClickListener(this, 4));
-                                                                            this.binding.create0Button.setOnClickListener(new WallpaperClickListener(this, 5));
-                                                                            this.binding.shareImage.setOnClickListener(new WallpaperClickListener(this, 6));
-                                                                            this.binding.create9Image.setOnClickListener(new WallpaperClickListener(this, 7));
-                                                                            this.binding.savePhotoImage.setOnClickListener(new WallpaperClickListener(this, 8));
+                                                                            this.binding.create3Button.setOnClickListener(new WallpaperActionListener(this, 0));
+                                                                            this.binding.create2Button.setOnClickListener(new WallpaperActionListener(this, 1));
+                                                                            this.binding.create4Button.setOnClickListener(new WallpaperActionListener(this, 2));
+                                                                            this.binding.create1Button.setOnClickListener(new WallpaperActionListener(this, 3));
+                                                                            this.binding.create5Button.setOnClickListener(new WallpaperActionListener(this, 4));
+                                                                            this.binding.create0Button.setOnClickListener(new WallpaperActionListener(this, 5));
+                                                                            this.binding.shareImage.setOnClickListener(new WallpaperActionListener(this, 6));
+                                                                            this.binding.create9Image.setOnClickListener(new WallpaperActionListener(this, 7));
+                                                                            this.binding.savePhotoImage.setOnClickListener(new WallpaperActionListener(this, 8));
                                                                             return;
                                                                         }
                                                                     }
@@ -259,6 +262,14 @@ public final class FinallyCreateWallpaper extends BaseActivity {
             // Rethrows any error, checked ones included, from onCreate unchanged.
             throw sneakyThrow(t);
         }
+    }
+
+    /**
+     * Loads this screen's interstitial ad; FinallyCreateWallpaper$ads$1 shows it once it has loaded.
+     */
+    public final void ads() {
+        AdRequestData request = new AdRequestData(new AdRequestBuilder(19));
+        FullScreenAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new FinallyCreateWallpaper$ads$1());
     }
 
     // Rethrows a checked exception without declaring it.

@@ -3,10 +3,10 @@ package com.valberia.saopaulopapeldeparede4k;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugInfo;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import function.BinaryFunction;
 
@@ -15,21 +15,21 @@ import intrinsics.NullChecks;
 import java.io.IOException;
 import java.net.URL;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
 import unit.Empty;
 
 /**
  * Suspend block that downloads the image at url and decodes it into a Bitmap.
  */
-@DebugInfo(c = "com.valberia.saopaulopapeldeparede4k.FinallyWallpaper$onCreate$1$result$1", f = "FinallyWallpaper.kt", l = {}, m = "invokeSuspend")
-final class FinallyWallpaper$onCreate$1$result$1 extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.valberia.saopaulopapeldeparede4k.FinallyWallpaper$onCreate$1$result$1", f = "FinallyWallpaper.kt", l = {}, m = "invokeSuspend")
+final class FinallyWallpaper$onCreate$1$result$1 extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final FinallyWallpaper wallpaper;
 
     public final URL url;
 
-    public FinallyWallpaper$onCreate$1$result$1(FinallyWallpaper wallpaper, URL url, Resumable completion) {
-        super(completion);
+    public FinallyWallpaper$onCreate$1$result$1(FinallyWallpaper wallpaper, URL url, Continuation completion) {
+        super(2, completion);
         this.wallpaper = wallpaper;
         this.url = url;
     }
@@ -37,18 +37,18 @@ final class FinallyWallpaper$onCreate$1$result$1 extends SuspendBlock implements
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh copy bound to the given completion, then runs it.
-        return ((FinallyWallpaper$onCreate$1$result$1) create((Resumable) completion)).invokeSuspend(Empty.INSTANCE);
+        return ((FinallyWallpaper$onCreate$1$result$1) create(scope, (Continuation) completion)).invokeSuspend(Empty.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FinallyWallpaper$onCreate$1$result$1(wallpaper, url, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result coming into this resume is rethrown here.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final URL imageUrl = this.url;
         NullChecks.checkParameterNotNull(imageUrl, "<this>");
         Bitmap bitmap = null;

@@ -1,5 +1,7 @@
 package com.valberia.saopaulopapeldeparede4k;
 
+import ads.AdRequestParams;
+
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -14,8 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+
+import interstitial.FullScreenAd;
 
 import intrinsics.NullChecks;
 
@@ -24,24 +30,24 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
-import ui.BaseActivity;
+import requests.RequestConfig;
 
 import util.ViewUtils;
 
-import viewbinding.WallpaperBinding;
+import databinding.WallpaperBinding;
 
 /**
  * Screen that previews one wallpaper image, passed in by the "link" intent extra, and wires the
  * save, set-wallpaper and option buttons to it.
  */
-public final class FinallyWallpaper extends BaseActivity {
+public final class FinallyWallpaper extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public WallpaperBinding binding;
 
-    public boolean pending;
+    public boolean optionsVisible = true;
 
-    public String link = "";
+    public String shareText = "";
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -76,6 +82,7 @@ public final class FinallyWallpaper extends BaseActivity {
                                     this.binding = new WallpaperBinding(root, optionIcon, innerLayout, saveIcon,
                                             wallpaperIcon, imagePreview, actionPanel);
                                     this.setContentView(root);
+                                    this.ads();
                                     String str = this.getIntent().getStringExtra("link");
                                     // Without a "link" extra the layout is shown but no image is
                                     // loaded and no button gets a listener.
@@ -86,7 +93,7 @@ public final class FinallyWallpaper extends BaseActivity {
                                     // throws here and no listener is attached.
                                     URL url = new URL(str);
                                     Log.i("FinallyWallpaper", "Image URL: " + url);
-                                    RequestBuilder request = Glide.get(this).y.c(this).load(str);
+                                    RequestBuilder request = Glide.with(this).load(str);
                                     WallpaperBinding current = this.binding;
                                     if (current == null) {
                                         // Reads the binding field again before each use; a null
@@ -101,7 +108,7 @@ public final class FinallyWallpaper extends BaseActivity {
                                         NullChecks.throwUninitializedProperty("binding");
                                         throw null;
                                     }
-                                    UrlClickListener saveListener = new UrlClickListener(this, url);
+                                    SetWallpaperListener saveListener = new SetWallpaperListener(this, url);
                                     current.saveIcon.setOnClickListener(saveListener);
                                     current = this.binding;
                                     if (current == null) {
@@ -110,7 +117,7 @@ public final class FinallyWallpaper extends BaseActivity {
                                     }
                                     // The integer picks the action: 0 for the wallpaper icon, 1
                                     // for the option icon, 2 for the action panel.
-                                    WallpaperActionListener wallpaperListener = new WallpaperActionListener(this, 0);
+                                    WallpaperOptionsListener wallpaperListener = new WallpaperOptionsListener(this, 0);
                                     ImageView setWallpaper = current.wallpaperIcon;
                                     setWallpaper.setOnClickListener(wallpaperListener);
                                     current = this.binding;
@@ -118,14 +125,14 @@ public final class FinallyWallpaper extends BaseActivity {
                                         NullChecks.throwUninitializedProperty("binding");
                                         throw null;
                                     }
-                                    WallpaperActionListener optionListener = new WallpaperActionListener(this, 1);
+                                    WallpaperOptionsListener optionListener = new WallpaperOptionsListener(this, 1);
                                     current.optionIcon.setOnClickListener(optionListener);
                                     current = this.binding;
                                     if (current == null) {
                                         NullChecks.throwUninitializedProperty("binding");
                                         throw null;
                                     }
-                                    current.actionPanel.setOnClickListener(new WallpaperActionListener(this, 2));
+                                    current.wallpaper.setOnClickListener(new WallpaperOptionsListener(this, 2));
                                     return;
                                 }
                             }
@@ -142,6 +149,14 @@ public final class FinallyWallpaper extends BaseActivity {
             // declaring them on onCreate.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Loads this screen's interstitial ad; FinallyWallpaper$ads$1 shows it once it has loaded.
+     */
+    public final void ads() {
+        RequestConfig config = new RequestConfig(19);
+        FullScreenAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestParams(config), new FinallyWallpaper$ads$1());
     }
 
     /**

@@ -5,8 +5,17 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import java.io.IOException;
 import java.net.URL;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import databinding.WallpaperBinding;
 
@@ -26,25 +35,25 @@ public final class SetWallpaperListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FinallyWallpaper wallpaper = this.wallpaper;
-        h5.h_2.f(wallpaper, "this$0");
+        Intrinsics.checkNotNullParameter(wallpaper, "this$0");
         URL urlImage = this.urlImage;
-        h5.h_2.f(urlImage, "$urlImage");
+        Intrinsics.checkNotNullParameter(urlImage, "$urlImage");
 
-        C.e_2.e(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
+        ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
 
         // Starts loading the image from urlImage asynchronously; the capture below does not wait
         // for it, so it shows whatever the view holds at click time.
-        o5.r_2.b(o5.G_2.t, new FinallyWallpaper$onCreate$1$result$1(wallpaper, urlImage, null));
+        BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FinallyWallpaper$onCreate$1$result$1(wallpaper, urlImage, null));
 
         WallpaperBinding wallpaperBinding = wallpaper.binding;
         if (wallpaperBinding == null) {
-            h5.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
 
                 View view2 = wallpaperBinding.wallpaper;
-                h5.h_2.e(view2, "binding.wallpaper");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.wallpaper");
 
 
                 // Cache is enabled before reading and disabled on each of the three outcomes.

@@ -12,12 +12,16 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.test.runner.screenshot.Screenshot;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import databinding.CreateWallpaperBinding;
 
@@ -38,13 +42,13 @@ public final class WallpaperActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FinallyCreateWallpaper wallpaper = this.wallpaper;
-        h5.h_2.f(wallpaper, "this$0");
+        Intrinsics.checkNotNullParameter(wallpaper, "this$0");
         switch (action) {
             case 0: {
                 DraggableTextView draggableTextView = wallpaper.draggableTextView;
 
                 if (draggableTextView == null) {
-                    h5.h_2.k("draggableTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("draggableTextView");
                     throw null;
                 }
 
@@ -84,7 +88,7 @@ public final class WallpaperActionListener implements View.OnClickListener {
                 DraggableTextView draggableNumberView = wallpaper.draggableNumberView;
 
                 if (draggableNumberView == null) {
-                    h5.h_2.k("draggableNumberView");
+                    Intrinsics.throwUninitializedPropertyAccessException("draggableNumberView");
                     throw null;
                 }
 
@@ -117,7 +121,7 @@ public final class WallpaperActionListener implements View.OnClickListener {
             case 2: {
                 DraggableTextView draggableTextView = wallpaper.draggableTextView;
                 if (draggableTextView == null) {
-                    h5.h_2.k("draggableTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("draggableTextView");
                     throw null;
                 }
                 // Each click grows the text by 5 sp from its current size, for example 20 becomes
@@ -125,7 +129,7 @@ public final class WallpaperActionListener implements View.OnClickListener {
                 float currentTextSize = draggableTextView.getCurrentTextSize();
                 DraggableTextView resizedView = wallpaper.draggableTextView;
                 if (resizedView == null) {
-                    h5.h_2.k("draggableTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("draggableTextView");
                     throw null;
                 }
                 resizedView.setTextSizeInSp(currentTextSize + 5.0F);
@@ -134,13 +138,13 @@ public final class WallpaperActionListener implements View.OnClickListener {
             case 3: {
                 DraggableTextView draggableTextView = wallpaper.draggableTextView;
                 if (draggableTextView == null) {
-                    h5.h_2.k("draggableTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("draggableTextView");
                     throw null;
                 }
                 float currentTextSize = draggableTextView.getCurrentTextSize();
                 DraggableTextView resizedView = wallpaper.draggableTextView;
                 if (resizedView == null) {
-                    h5.h_2.k("draggableTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("draggableTextView");
                     throw null;
                 }
                 // Shrinks by 5 sp with no lower bound, so repeated taps can reach zero or negative
@@ -151,13 +155,13 @@ public final class WallpaperActionListener implements View.OnClickListener {
             case 4: {
                 DraggableTextView draggableNumberView = wallpaper.draggableNumberView;
                 if (draggableNumberView == null) {
-                    h5.h_2.k("draggableNumberView");
+                    Intrinsics.throwUninitializedPropertyAccessException("draggableNumberView");
                     throw null;
                 }
                 float currentTextSize = draggableNumberView.getCurrentTextSize();
                 DraggableTextView resizedView = wallpaper.draggableNumberView;
                 if (resizedView == null) {
-                    h5.h_2.k("draggableNumberView");
+                    Intrinsics.throwUninitializedPropertyAccessException("draggableNumberView");
                     throw null;
                 }
                 resizedView.setTextSizeInSp(currentTextSize + 5.0F);
@@ -166,13 +170,13 @@ public final class WallpaperActionListener implements View.OnClickListener {
             case 5: {
                 DraggableTextView draggableNumberView = wallpaper.draggableNumberView;
                 if (draggableNumberView == null) {
-                    h5.h_2.k("draggableNumberView");
+                    Intrinsics.throwUninitializedPropertyAccessException("draggableNumberView");
                     throw null;
                 }
                 float currentTextSize = draggableNumberView.getCurrentTextSize();
                 DraggableTextView resizedView = wallpaper.draggableNumberView;
                 if (resizedView == null) {
-                    h5.h_2.k("draggableNumberView");
+                    Intrinsics.throwUninitializedPropertyAccessException("draggableNumberView");
                     throw null;
                 }
                 resizedView.setTextSizeInSp(currentTextSize - 5.0F);
@@ -181,11 +185,11 @@ public final class WallpaperActionListener implements View.OnClickListener {
             case 6: {
                 CreateWallpaperBinding binding = wallpaper.binding;
                 if (binding == null) {
-                    h5.h_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View wallpaperView = binding.wallpaper;
-                h5.h_2.e(wallpaperView, "binding.wallpaper");
+                Intrinsics.checkNotNullExpressionValue(wallpaperView, "binding.wallpaper");
                 // The drawing cache must be on before getDrawingCache or it can return null; it is
                 // turned off again on every path below.
                 wallpaperView.setDrawingCacheEnabled(true);
@@ -212,9 +216,9 @@ public final class WallpaperActionListener implements View.OnClickListener {
             case 7: {
                 // Permissions are requested without waiting for the answer, so the first save can
                 // run before they are granted.
-                C.e_2.e(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-                C.e_2.e(wallpaper, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
-                Bitmap screenshot = Screenshot.a(wallpaper.findViewById(2131296837)).a;
+                ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                Bitmap screenshot = capture(wallpaper.findViewById(2131296837));
                 if (screenshot != null) {
                     // Name suffix is the sum of two random draws, ranging 0 to 1481646; collisions
                     // are possible and not checked.
@@ -226,16 +230,16 @@ public final class WallpaperActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                C.e_2.e(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-                C.e_2.e(wallpaper, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
-                Bitmap screenshot = Screenshot.a(wallpaper.findViewById(2131296837)).a;
+                ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                Bitmap screenshot = capture(wallpaper.findViewById(2131296837));
                 if (screenshot != null) {
                     // The date is formatted with slashes, which are then stripped, for example
                     // 2024/03/05 becomes 20240305.jpg; shares on the same day reuse one name.
                     String date = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
-                    h5.h_2.e(date, "idGame");
+                    Intrinsics.checkNotNullExpressionValue(date, "idGame");
                     Uri imageUri = Uri.parse(wallpaper.saveBitmapToGallery(screenshot,
-                            n5.g.V(n5.g.V(date, ":", ""), "/", "").concat(".jpg")));
+                            StringsKt.replace(StringsKt.replace(date, ":", "", false), "/", "", false).concat(".jpg")));
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK and 1 is FLAG_GRANT_READ_URI_PERMISSION,
@@ -251,5 +255,15 @@ public final class WallpaperActionListener implements View.OnClickListener {
             }
         }
 
+    }
+
+    // Draws the view into a bitmap; null when the capture fails.
+    private static Bitmap capture(View view) {
+        try {
+            return Screenshot.capture(view).getBitmap();
+        } catch (Screenshot.ScreenShotException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

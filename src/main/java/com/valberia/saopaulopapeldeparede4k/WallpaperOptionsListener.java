@@ -8,12 +8,15 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.test.runner.screenshot.Screenshot;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.WallpaperBinding;
 
@@ -33,21 +36,21 @@ public final class WallpaperOptionsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FinallyWallpaper wallpaper = this.wallpaper;
-        h5.h_2.f(wallpaper, "this$0");
+        Intrinsics.checkNotNullParameter(wallpaper, "this$0");
         switch (action) {
             case 0: {
-                C.e_2.e(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
+                ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
                 // Clears the share text, so the share carries only the image.
                 wallpaper.shareText = "";
                 WallpaperBinding wallpaperBinding = wallpaper.binding;
                 if (wallpaperBinding == null) {
-                    h5.h_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View wallpaperView = wallpaperBinding.wallpaper;
 
-                Bitmap screenshot = androidx.test.runner.screenshot.Screenshot.a(wallpaperView).a;
+                Bitmap screenshot = capture(wallpaperView);
                 if (screenshot != null) {
                     // Second-resolution timestamp names, for example 20240305_143012.jpg; two
                     // shares in the same second get the same name.
@@ -69,14 +72,14 @@ public final class WallpaperOptionsListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                C.e_2.e(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
+                ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
                 WallpaperBinding wallpaperBinding = wallpaper.binding;
                 if (wallpaperBinding == null) {
-                    h5.h_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                Bitmap screenshot = Screenshot.a(wallpaperBinding.wallpaper).a;
+                Bitmap screenshot = capture(wallpaperBinding.wallpaper);
                 if (screenshot != null) {
                     int nextInt = new Random().nextInt(528985);
                     String fileName = "Sao Paulo-" + (new Random().nextInt(952663) + nextInt);
@@ -88,11 +91,11 @@ public final class WallpaperOptionsListener implements View.OnClickListener {
             default: {
                 WallpaperBinding wallpaperBinding = wallpaper.binding;
                 if (wallpaperBinding == null) {
-                    h5.h_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View buttonBar = wallpaperBinding.btnselect;
-                h5.h_2.e(buttonBar, "binding.btnselect");
+                Intrinsics.checkNotNullExpressionValue(buttonBar, "binding.btnselect");
                 // Slide the button bar out when shown, back in when hidden
                 if (wallpaper.optionsVisible) {
                     // Slides down by the bar's own height; setFillAfter keeps it at the end
@@ -117,5 +120,15 @@ public final class WallpaperOptionsListener implements View.OnClickListener {
             }
         }
 
+    }
+
+    // Draws the view into a bitmap; null when the capture fails.
+    private static Bitmap capture(View view) {
+        try {
+            return Screenshot.capture(view).getBitmap();
+        } catch (Screenshot.ScreenShotException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
