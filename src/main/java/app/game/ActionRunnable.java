@@ -59,7 +59,7 @@ public final class ActionRunnable implements Runnable {
                 GameFragment gameFragment = (GameFragment) this.first;
                 String goalkeeperMove = (String) this.second;
                 String direction = (String) this.third;
-                // Nothing happens unless gameFragment.n() returns true.
+                // Nothing happens unless gameFragment.isAdded() returns true.
                 if (gameFragment.isAdded()) {
                     // The shot is saved when the goalkeeper's move equals the chosen direction.
                     boolean saved = runtime.NullChecks.areEqual(goalkeeperMove, direction);

@@ -59,7 +59,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(gameFragment, "this$0");
                 // Each click creates a new dialog instance. It is added through a fresh
-                // transaction under the tag "leaderboard" and committed with d(false).
+                // transaction under the tag "leaderboard" and committed by show().
                 DialogFragment leaderboardDialogFragment = new LeaderboardDialogFragment();
                 FragmentManager fragmentManager = gameFragment.getParentFragmentManager();
                 leaderboardDialogFragment.show(fragmentManager, "leaderboard");

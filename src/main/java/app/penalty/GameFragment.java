@@ -76,7 +76,7 @@ public final class GameFragment extends Fragment {
       public boolean interstitialShown;
       public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
       /**
-       * Stays -1 until loadUserRanking finds the stored user in the results.
+       * Stays -1 until onUserDataLoaded finds the stored user in the results.
        */
       public int userPosition = -1;
       public GameBinding binding;
@@ -123,7 +123,7 @@ public final class GameFragment extends Fragment {
                  this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                  this.screenWidth = displayMetrics.widthPixels;
                  this.screenHeight = displayMetrics.heightPixels;
-           // Both players are released in x(); that method throws if they were never created here.
+           // Both players are released in onDestroyView(); that method throws if they were never created here.
            MediaPlayer player = MediaPlayer.create(this.getContext(), 2131820545);
                  NullChecks.checkExpression(player, "create(context, R.raw.goal_sound)");
                  this.goalSound = player;

@@ -41,7 +41,7 @@ public final class HighScoreUpdater implements OnCompleteListener, X1.b_2 {
         return null;
     }
 
-    @Override // b3.d
+    @Override
     public void onComplete(Task task) {
         GameFragment gameFragment = (GameFragment) fragment;
         int score = highScore;

@@ -29,7 +29,7 @@ public final class RegistrationFunctionRef extends FunctionReferenceImpl impleme
                 Intrinsics.checkNotNullParameter(username, "p0");
                 Intrinsics.checkNotNullParameter(email, "p1");
 
-                // Returns W4.g.c once registration has been started.
+                // Returns Unit.INSTANCE once registration has been started.
                 GameFragment.registerUserInFirebase((GameFragment) receiver, username, email);
                 return Unit.INSTANCE;
         }

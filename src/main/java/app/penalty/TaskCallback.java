@@ -43,14 +43,14 @@ public final class TaskCallback implements OnCompleteListener, r4.n_2, r4.o_2 {
         this.callback = callback;
     }
 
-    @Override // b3.d
+    @Override
     public void onComplete(Task task) {
         GameFragment gameFragment = (GameFragment) source;
         CollectionReference usersRef = (CollectionReference) flag;
         String username = (String) tasks;
         String email = (String) callback;
 
-        // n() is checked before any UI work so that a callback arriving after the fragment has
+        // isAdded() is checked before any UI work so that a callback arriving after the fragment has
         // gone does nothing; a failed query falls to the error branch below.
         if (gameFragment.isAdded() && task.isSuccessful()) {
             // An empty result means no document holds this username yet, so registration may go

@@ -48,7 +48,7 @@ public final class UserLoadListener implements OnCompleteListener, a2.k_2 {
                 GameFragment gameFragment = this.owner;
                 Intrinsics.checkNotNullParameter(gameFragment, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
-                // Only runs when n() is true and the task succeeded. A failed load in this kind is
+                // Only runs when isAdded() is true and the task succeeded. A failed load in this kind is
                 // ignored without a message.
                 if (gameFragment.isAdded() && task.isSuccessful()) {
                     DocumentSnapshot document = (DocumentSnapshot) task.getResult();
@@ -138,7 +138,7 @@ public final class UserLoadListener implements OnCompleteListener, a2.k_2 {
                         }
                         return;
                     }
-                    // n() is checked again before any toast is shown.
+                    // isAdded() is checked again before any toast is shown.
                     if (!gameFragment.isAdded()) {
                         return;
                     }
