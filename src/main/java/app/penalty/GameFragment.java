@@ -117,8 +117,6 @@ public final class GameFragment extends Fragment {
          NullChecks.checkParameter(view, "view");
          // Enables the options menu
          setHasOptionsMenu(true);
-            // The menu is only redrawn if the fragment is attached and not hidden; otherwise the
-            // flag alone is enough for later.
                  DisplayMetrics displayMetrics = new DisplayMetrics();
                  this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                  this.screenWidth = displayMetrics.widthPixels;
