@@ -1,0 +1,134 @@
+package com.valberia.saopaulopapeldeparede4k;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import adcore.AdRequestData;
+import adcore.AdViewBase;
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import java.io.ByteArrayOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
+
+/** J8: the jersey maker, started as the templates list starts it (extra "link"). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = FinallyCreateWallpaperTest.ShadowBanner.class)
+public class FinallyCreateWallpaperTest {
+
+    /** Records the request the banner is asked to load (the stand-in banner shows nothing). */
+    @Implements(AdViewBase.class)
+    public static class ShadowBanner extends ShadowViewGroup {
+        AdRequestData request;
+
+        @Implementation
+        protected void loadAd(AdRequestData request) {
+            this.request = request;
+        }
+    }
+
+    @Test
+    public void editsResizesGatesTheWallpaperSavesAndShares() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(app, FinallyCreateWallpaper.class).putExtra("link", FinallyWallpaperTest.redPng(app));
+        FinallyCreateWallpaper activity = Robolectric.buildActivity(FinallyCreateWallpaper.class, start).setup().get();
+        for (int i = 0; i < 100 && activity.binding.wallpaperImage.getDrawable() == null; i++) {
+            Start.idle(100);
+        }
+        assertNotNull(activity.binding.wallpaperImage.getDrawable());
+        assertNotNull(((ShadowBanner) Shadow.extract(activity.adView)).request);
+        assertTrue(ShadowLog.getLogsForTag("???").stream().anyMatch(l -> l.msg.equals("onAdShowedFullScreenContent")));
+        DraggableTextView name = activity.draggableTextView;
+        DraggableTextView number = activity.draggableNumberView;
+        assertEquals("Nome do Jogador", name.getText());
+        assertEquals("10", number.getText());
+
+        // Edit dialogs: Aceitar copies the typed text, an empty one too; Cancelar only closes.
+        edit(activity.binding.create3Button, "PELE", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("PELE", name.getText());
+        edit(activity.binding.create2Button, "", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("", number.getText());
+        edit(activity.binding.create3Button, "GARRINCHA", AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("PELE", name.getText());
+
+        // Grow and shrink by 5.
+        float nameSize = name.getCurrentTextSize();
+        float numberSize = number.getCurrentTextSize();
+        activity.binding.create4Button.performClick();
+        assertEquals(nameSize + 5, name.getCurrentTextSize(), 0.01f);
+        activity.binding.create1Button.performClick();
+        activity.binding.create1Button.performClick();
+        assertEquals(nameSize - 5, name.getCurrentTextSize(), 0.01f);
+        activity.binding.create5Button.performClick();
+        assertEquals(numberSize + 5, number.getCurrentTextSize(), 0.01f);
+        activity.binding.create0Button.performClick();
+        activity.binding.create0Button.performClick();
+        assertEquals(numberSize - 5, number.getCurrentTextSize(), 0.01f);
+
+        // Set as wallpaper: only once the user has reviewed the app.
+        activity.binding.shareImage.performClick();
+        assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        activity.getSharedPreferences("MyPrefs", 0).edit().putBoolean("HasReviewed", true).commit();
+        activity.binding.shareImage.performClick();
+        assertNotNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        // Save and share: under SDK 35 MediaStore rows in Pictures/Screenshots/Sao Paulo, written as PNG.
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        resolver.registerOutputStream(Uri.withAppendedPath(images, "1"), saved);
+        activity.binding.create9Image.performClick();
+        assertEquals("Save Image", ShadowToast.getTextOfLatestToast());
+        ContentValues row = resolver.getInsertStatements().get(0).getContentValues();
+        assertEquals("Pictures/Screenshots/Sao Paulo", row.getAsString("relative_path"));
+        assertTrue(row.getAsString("_display_name").startsWith("Sao Paulo-"));
+        byte[] bytes = saved.toByteArray();
+        assertEquals(Color.RED, FinallyWallpaperTest.centre(BitmapFactory.decodeByteArray(bytes, 0, bytes.length)));
+
+        activity.binding.savePhotoImage.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Uri.withAppendedPath(images, "2"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Opens an edit dialog with its button, types the text and presses the given dialog button. */
+    private static void edit(View opener, String text, int button) {
+        opener.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(text);
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+}
