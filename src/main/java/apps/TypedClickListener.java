@@ -1,6 +1,5 @@
 package apps;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,12 +38,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 AppViewHolder holder = (AppViewHolder) this.owner;
                 String packageName = ((AppInfo) this.item).getPackageName();
                 Context context = holder.owner.context;
-                try {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-                } catch (ActivityNotFoundException e) {
-                    // No store app on the device: its web page instead.
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-                }
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 return;
             }
             case 1: {
