@@ -33,10 +33,8 @@ public final class CreateWallpaperBinding {
 
     public final DraggableTextView draggableTextView;
 
-    /** The jersey picture; the screen reads it as wallpaperImage, the share and save actions as wallpaper. */
+    /** The jersey template picture. */
     public final ImageView wallpaperImage;
-
-    public final ImageView wallpaper;
 
     public final FrameLayout adContainer;
 
@@ -61,7 +59,6 @@ public final class CreateWallpaperBinding {
         this.draggableNumberView = draggableNumberView;
         this.draggableTextView = draggableTextView;
         this.wallpaperImage = wallpaper;
-        this.wallpaper = wallpaper;
         this.adContainer = adContainer;
         this.container = container;
     }

@@ -188,8 +188,8 @@ public final class WallpaperActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View wallpaperView = binding.wallpaper;
-                Intrinsics.checkNotNullExpressionValue(wallpaperView, "binding.wallpaper");
+                View wallpaperView = wallpaper.findViewById(2131296837);
+                Intrinsics.checkNotNullExpressionValue(wallpaperView, "findViewById(R.id.captureArea)");
                 // The drawing cache must be on before getDrawingCache or it can return null; it is
                 // turned off again on every path below.
                 wallpaperView.setDrawingCacheEnabled(true);

@@ -2,6 +2,9 @@ package com.valberia.saopaulopapeldeparede4k;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -30,10 +34,17 @@ public class Start {
     public void start() throws Exception {
         // The host's media decoder: how long the app's sounds play.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        // The manifest's providers, which a device installs at process start (lifecycle-process).
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo provider = app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".lifecycle-process", 0);
+        Robolectric.setupContentProvider(
+                Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(2000);
         View root = activity.getWindow().getDecorView();
         print(root, "");
+        System.out.println("App-open ad loaded at start: " + (((MyApplication) app).appOpenAdManager.appOpenAd != null));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start/main.png");
