@@ -2,11 +2,11 @@ package work.constraints;
 
 import android.content.Context;
 
-import controllers.ConstraintController;
-import controllers.ConstraintListener;
-import controllers.NetworkMeteredController;
-import controllers.NetworkNotRoamingController;
-import controllers.TrackerConstraintController;
+import work.constraints.controllers.ConstraintController;
+import work.constraints.controllers.ConstraintCallback;
+import work.constraints.controllers.NetworkMeteredController;
+import work.constraints.controllers.NetworkNotRoamingController;
+import work.constraints.controllers.TrackerConstraintController;
 
 import logging.Logger;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** Tracks changes to constraints. */
-public final class WorkConstraintsTracker implements ConstraintListener {
+public final class WorkConstraintsTracker implements ConstraintCallback {
 
   public static final String TAG = Logger.createTag("WorkConstraintsTracker");
 
@@ -72,11 +72,11 @@ public final class WorkConstraintsTracker implements ConstraintListener {
     // constraining; an id tracked by no controller returns true.
     synchronized (lock) {
       for (ConstraintController controller : controllers) {
-        Object currentValue = controller.currentValue;
+        Object currentValue = controller.currentState;
         // A controller with no value yet (null) is skipped, so an unknown state never blocks work.
         if (currentValue != null
             && controller.isConstrained(currentValue)
-            && controller.workSpecIds.contains(workSpecId)) {
+            && controller.matchingWorkSpecIds.contains(workSpecId)) {
           Logger.get().log(TAG, "Work " + workSpecId + " constrained by "
                 + controller.getClass().getSimpleName());
           return false;
@@ -105,7 +105,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
       for (ConstraintController controller : controllers) {
         if (controller.listener != null) {
           controller.listener = null;
-          controller.onListenerUpdated(null, controller.currentValue);
+          controller.notifyListener(null, controller.currentState);
         }
       }
       for (ConstraintController controller : controllers) {
@@ -115,7 +115,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
         // The check skips controllers already pointing here, so they are not notified twice.
         if (controller.listener != this) {
           controller.listener = this;
-          controller.onListenerUpdated(this, controller.currentValue);
+          controller.notifyListener(this, controller.currentState);
         }
       }
     }
@@ -127,8 +127,8 @@ public final class WorkConstraintsTracker implements ConstraintListener {
       // Only controllers that track some ids are detached from their tracker, so an idle
       // controller is never removed twice.
       for (ConstraintController controller : controllers) {
-        if (!controller.workSpecIds.isEmpty()) {
-          controller.workSpecIds.clear();
+        if (!controller.matchingWorkSpecIds.isEmpty()) {
+          controller.matchingWorkSpecIds.clear();
           controller.tracker.removeListener(controller);
         }
       }

@@ -6,6 +6,9 @@ import M0.i_2;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import work.constraints.WorkConstraintsCallback;
+import work.constraints.WorkConstraintsTracker;
+
 /**
  * Keeps the ids of work specs that need this constraint. It stays registered with the tracker only
  * while that list is non-empty.
@@ -32,7 +35,7 @@ public abstract class ConstraintController {
             }
         }
         if (this.matchingWorkSpecIds.isEmpty()) {
-            this.tracker.b(this);
+            this.tracker.removeListener(this);
         } else {
             K0.d constraintTracker = this.tracker;
             synchronized (constraintTracker.c) {
@@ -58,13 +61,19 @@ public abstract class ConstraintController {
         notifyListener(this.listener, this.currentState);
     }
 
+    /** Called by the tracker with each new state: keeps it and tells the listener, as replace does. */
+    public final void onConstraintChanged(Object newState) {
+        this.currentState = newState;
+        notifyListener(this.listener, newState);
+    }
+
     public abstract boolean hasConstraint(i_2 workSpec);
 
     public abstract boolean isConstrained(Object obj);
 
     /**
-     * Does nothing without ids or a callback. A null or constrained state passes every id to b.
-     * Otherwise only the ids accepted by a are forwarded.
+     * Does nothing without ids or a callback. A null or constrained state passes every id to
+     * onConstraintsStateChanged. Otherwise only the ids accepted by isConstrained are forwarded.
      */
     public final void notifyListener(ConstraintCallback constraintCallback, Object obj) {
         if (this.matchingWorkSpecIds.isEmpty() || constraintCallback == null) {
@@ -72,24 +81,24 @@ public abstract class ConstraintController {
         }
         if (obj != null && !isConstrained(obj)) {
             ArrayList arrayList = this.matchingWorkSpecIds;
-            I0.c_2 workConstraintsTracker = (I0.c_2) constraintCallback;
+            WorkConstraintsTracker workConstraintsTracker = (WorkConstraintsTracker) constraintCallback;
             // The ids are filtered under the callback's lock. If its a callback is null, the
             // filtered list is dropped.
-            synchronized (workConstraintsTracker.c) {
+            synchronized (workConstraintsTracker.lock) {
                 ArrayList arrayList2 = new ArrayList();
                 for (String workSpecId : (ArrayList<String>) arrayList) {
-                    if (workConstraintsTracker.a(workSpecId)) {
-                        o_2.e().c(I0.c_2.d, "Constraints met for " + workSpecId);
+                    if (workConstraintsTracker.isConstrained(workSpecId)) {
+                        o_2.e().c(WorkConstraintsTracker.TAG, "Constraints met for " + workSpecId);
                         arrayList2.add(workSpecId);
                     }
                 }
-                I0.b_2 callback = workConstraintsTracker.a;
+                WorkConstraintsCallback callback = workConstraintsTracker.callback;
                 if (callback != null) {
                     callback.e(arrayList2);
                 }
             }
             return;
         }
-        ((I0.c_2) constraintCallback).b(this.matchingWorkSpecIds);
+        constraintCallback.onConstraintsStateChanged(this.matchingWorkSpecIds);
     }
 }

@@ -8,10 +8,10 @@ import android.os.Build;
  * One class serves several constraint kinds chosen by kind. hasConstraint and isConstrained must
  * use the same numbering, or specs get checked against the wrong state type.
  */
-public final class SimpleConstraintController extends ConstraintController {
+public final class TrackerConstraintController extends ConstraintController {
     public final int kind;
 
-    public SimpleConstraintController(K0.d tracker, int kind) {
+    public TrackerConstraintController(K0.d tracker, int kind) {
         super(tracker);
         this.kind = kind;
     }
