@@ -15,6 +15,7 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,6 @@ public class WorkConstraintsTrackerTest {
     }
 
     private static List<String> distinct(List<String> ids) {
-        return new ArrayList<>(new java.util.LinkedHashSet<>(ids));
+        return new ArrayList<>(new LinkedHashSet<>(ids));
     }
 }
