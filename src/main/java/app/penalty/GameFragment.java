@@ -90,12 +90,14 @@ public final class GameFragment extends Fragment {
          users.whereEqualTo("username", username).get().addOnCompleteListener(new TaskCallback(fragment, users, username, password));
       }
 
-      // Picks the goalkeeper's side at random
-      public static String zoneName(int weight){
+      // Picks the goalkeeper's side at random: the shot's side weighs 1 and each other side weight
+      public static String zoneName(int weight, String shot){
          RandomSource.DEFAULT.getClass();
-         int roll = RandomSource.SHARED.nextBelow(weight * 3);
-         return roll < weight ? "Esquerda" :
+         int roll = RandomSource.SHARED.nextBelow(weight * 2 + 1);
+         String zone = roll < weight ? "Esquerda" :
                  roll < (weight * 2) ? "Centro" : "Direita";
+         // The single-weight "Direita" trades places with the shot's side
+         return zone.equals(shot) ? "Direita" : zone.equals("Direita") ? shot : zone;
       }
 
       @Override
@@ -272,17 +274,17 @@ public final class GameFragment extends Fragment {
          NullChecks.checkNotNull(viewBinding);
                viewBinding.titleText.setText((CharSequence)"Disputa de Pênaltis");
                String keeperZone;
-               // Level 1 calls zoneName(3) and level 3 zoneName(1); since each side stays at 1/3,
-               // only the value passed to zoneName differs between levels.
+               // Level 1 calls zoneName(3) and level 3 zoneName(1): the keeper guesses the shot's
+               // side 1 time in 7, 5 or 3.
                switch(this.kickZone) {
                   case 1:
-                     keeperZone = GameFragment.zoneName(3);
+                     keeperZone = GameFragment.zoneName(3, direction);
                      break;
                   case 2:
-                     keeperZone = GameFragment.zoneName(2);
+                     keeperZone = GameFragment.zoneName(2, direction);
                      break;
                   case 3:
-                     keeperZone = GameFragment.zoneName(1);
+                     keeperZone = GameFragment.zoneName(1, direction);
                      break;
                   default:
                      keeperZone = "Centro";

@@ -43,8 +43,10 @@ public final class WallpaperQueryListener implements EventListener<QuerySnapshot
                 CreateWallpapersFragment createWallpapersFragment = (CreateWallpapersFragment) owner;
                 Intrinsics.checkNotNullParameter(createWallpapersFragment, "this$0");
                 ArrayList wallpapers = new ArrayList();
-                // Kind 0 ignores error. A null snapshot makes checkNotNull throw instead of
-                // showing an empty list.
+                // Errors are dropped, as for kind 1, and the list already shown stays.
+                if (error != null) {
+                    return;
+                }
                 List models = snapshot != null ? snapshot.toObjects(CreateModel.class) : null;
                 Intrinsics.checkNotNull(models);
                 wallpapers.addAll(models);

@@ -76,6 +76,18 @@ public class GameFragmentTest {
         }
         assertTrue("goals at every level", goalAt[0] && goalAt[1] && goalAt[2]);
         assertTrue("a miss continued after the ad and a miss restarted", continued && restarted);
+
+        // The keeper guesses the shot's side 1 time in 7 on easy (weight 3) and 1 in 3 on hard (1).
+        for (String shot : new String[] {"Esquerda", "Centro", "Direita"}) {
+            int easySaves = 0;
+            int hardSaves = 0;
+            for (int i = 0; i < 2100; i++) {
+                easySaves += shot.equals(GameFragment.zoneName(3, shot)) ? 1 : 0;
+                hardSaves += shot.equals(GameFragment.zoneName(1, shot)) ? 1 : 0;
+            }
+            assertTrue(shot + " easy " + easySaves, easySaves > 200 && easySaves < 400);
+            assertTrue(shot + " hard " + hardSaves, hardSaves > 600 && hardSaves < 800);
+        }
     }
 
     @Test

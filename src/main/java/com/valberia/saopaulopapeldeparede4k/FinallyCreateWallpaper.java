@@ -68,14 +68,13 @@ public final class FinallyCreateWallpaper extends AppCompatActivity {
 
                     ContentValues contentValues = new ContentValues();
                     contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
-                    // The declared MIME type is JPEG while the bytes below are written as PNG.
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
 
                     ContentResolver contentResolver = this.getContentResolver();
 
                     // Insert yields null when the row cannot be created; then nothing is written
-                    // and the result is the string "null".
+                    // and the result is "".
                     Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     if (uri != null) {
                         OutputStream stream = getContentResolver().openOutputStream(uri);
@@ -95,7 +94,7 @@ public final class FinallyCreateWallpaper extends AppCompatActivity {
                         // Also runs after the stream was already closed in the success path.
                         CommonHelpers.closeFinally(stream, null);
                     }
-                    save = String.valueOf(uri);
+                    save = uri != null ? uri.toString() : "";
 
                 } else {
                     File imageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Screenshots/Sao Paulo");
@@ -111,9 +110,14 @@ public final class FinallyCreateWallpaper extends AppCompatActivity {
                     String[] paths = new String[1];
                     File file = new File(imageDir, filename);
                     FileOutputStream fOut = new FileOutputStream(file);
-                    bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    try {
+                        bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 
-                    fOut.flush();
+                        fOut.flush();
+                    } catch (Throwable e) {
+                        CommonHelpers.closeFinally(fOut, e);
+                        throw e;
+                    }
                     fOut.close();
                     paths[0] = file.toString();
                     // Adds the new file to the media index so gallery apps can see it.

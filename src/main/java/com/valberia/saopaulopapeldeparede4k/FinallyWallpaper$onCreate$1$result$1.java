@@ -13,6 +13,7 @@ import function.BinaryFunction;
 import intrinsics.NullChecks;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import kotlin.ResultKt;
@@ -54,9 +55,11 @@ final class FinallyWallpaper$onCreate$1$result$1 extends SuspendLambda implement
         Bitmap bitmap = null;
 
         try {
-            // Blocking network read. decodeStream returns null when the bytes cannot be decoded,
-            // and the stream is not closed here.
-            return BitmapFactory.decodeStream(imageUrl.openStream());
+            // Blocking network read. decodeStream returns null when the bytes cannot be decoded;
+            // the stream is closed either way.
+            try (InputStream stream = imageUrl.openStream()) {
+                return BitmapFactory.decodeStream(stream);
+            }
         } catch (IOException e) {
             // Any IOException, such as a network failure or a bad URL target, gives a null bitmap
             // instead of an error.

@@ -177,9 +177,9 @@ public final class FinallyWallpaper extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 29) {
                 final ContentValues values = new ContentValues();
                 values.put("_display_name", fileName);
-                // The row is declared image/jpeg, but both branches compress the bitmap as PNG at
+                // The row is declared image/png, as both branches compress the bitmap as PNG at
                 // quality 100.
-                values.put("mime_type", "image/jpeg");
+                values.put("mime_type", "image/png");
                 values.put("relative_path", relativePath);
                 inst = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (inst != null) {

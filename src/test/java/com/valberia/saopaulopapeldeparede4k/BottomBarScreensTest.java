@@ -12,11 +12,16 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.penalty.MainFragment;
+import app.penalty.WallpaperQueryListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,6 +94,12 @@ public class BottomBarScreensTest {
     public void jerseyTemplateTapOpensTheMaker() throws Exception {
         MainActivity activity = start().get();
         RecyclerView grid = show(activity, 1);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        // A failed query (here a failed call's error) leaves the shown templates in place.
+        Task<Void> failed = FirebaseFirestore.getInstance().collection("users").document("none").update("a", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        new WallpaperQueryListener(0, activity.getSupportFragmentManager().findFragmentById(2131296499))
+                .onEvent(null, (FirebaseFirestoreException) failed.getException());
         assertEquals(2, grid.getAdapter().getItemCount());
         rowWithText(grid, "4K").performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
