@@ -90,7 +90,7 @@ public final class GameFragment extends Fragment {
          users.whereEqualTo("username", username).get().addOnCompleteListener(new TaskCallback(fragment, users, username, password));
       }
 
-      // Picks the goalkeeper's side at random: the shot's side weighs 1 and each other side weight
+      // Picks the goalkeeper's side at random: the shot's side weighs 1, each other side weighs weight
       public static String zoneName(int weight, String shot){
          RandomSource.DEFAULT.getClass();
          int roll = RandomSource.SHARED.nextBelow(weight * 2 + 1);
