@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valberia.moduloapp.Model.AppInfo;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import wallpaper.ui.CategoryAdapter;
 import wallpaper.ui.SetWallpaperViewHolder;
@@ -44,7 +44,7 @@ public final class TypedClickListener implements View.OnClickListener {
             case 1: {
                 CategoryAdapter adapter = (CategoryAdapter) this.owner;
                 if (adapter.tag != null) {
-                    ((UnaryFunction) adapter.tag).invoke(this.item);
+                    ((Function1) adapter.tag).invoke(this.item);
                 }
                 return;
             }
@@ -53,7 +53,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 // The position is read at tap time, so the row's current item is the one handed on.
                 int position = ((SetWallpaperViewHolder) this.item).getBindingAdapterPosition();
                 if (adapter.tag != null && position != RecyclerView.NO_POSITION) {
-                    ((UnaryFunction) adapter.tag).invoke(adapter.items.get(position));
+                    ((Function1) adapter.tag).invoke(adapter.items.get(position));
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Click callback of the saved images list. kind 6: the tapped image file (its path) becomes the
  * device wallpaper, and a toast says whether that worked.
  */
-public final class ItemClickCallback implements UnaryFunction {
+public final class ItemClickCallback implements Function1 {
     public final int kind;
     public final Fragment fragment;
 

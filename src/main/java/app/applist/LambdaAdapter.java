@@ -2,17 +2,17 @@ package app.applist;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Task success listener that hands the task's result to the wrapped function. kind 1 is the only
  * kind used.
  */
 public final class LambdaAdapter implements OnSuccessListener {
-    public final UnaryFunction function;
+    public final Function1 function;
     public final int kind;
 
-    public LambdaAdapter(UnaryFunction function, int kind) {
+    public LambdaAdapter(Function1 function, int kind) {
         this.function = function;
         this.kind = kind;
     }

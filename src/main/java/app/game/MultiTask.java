@@ -22,6 +22,7 @@ import com.google.android.gms.internal.ads.b0_2;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -398,7 +399,7 @@ public final class MultiTask implements OnCompleteListener, Continuation, regist
                     }
                 } else {
                     // On failure the list shows a single rank-1 "Error" entry with score 0.
-                    listView.setAdapter(new LeaderboardAdapter(fragment.requireContext(), lists.Lists.of(new LeaderboardEntry(1, 0L, "Error"))));
+                    listView.setAdapter(new LeaderboardAdapter(fragment.requireContext(), Collections.singletonList(new LeaderboardEntry(1, 0L, "Error"))));
                     return;
                 }
         }

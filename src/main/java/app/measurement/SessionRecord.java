@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.text.TextUtils;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import databinding.GameBinding;
 import kotlin.jvm.functions.Function2;
-import random.RandomSource;
+import kotlin.random.Random;
 import app.game.ActionRunnable;
 import runtime.NullChecks;
 import com.google.firebase.firestore.CollectionReference;
@@ -92,8 +92,7 @@ public final class GameFragment extends Fragment {
 
       // Picks the goalkeeper's side at random: the shot's side weighs 1, each other side weighs weight
       public static String zoneName(int weight, String shot){
-         RandomSource.DEFAULT.getClass();
-         int roll = RandomSource.SHARED.nextBelow(weight * 2 + 1);
+         int roll = Random.Default.nextInt(weight * 2 + 1);
          String zone = roll < weight ? "Esquerda" :
                  roll < (weight * 2) ? "Centro" : "Direita";
          // The single-weight "Direita" trades places with the shot's side

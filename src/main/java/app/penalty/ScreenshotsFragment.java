@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +18,8 @@ import bindings.ScreenshotsBinding;
 import callbacks.ItemClickCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import util.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,10 +36,10 @@ public final class ScreenshotsFragment extends Fragment {
         // exception names the exact view that was absent.
         View inflate = inflater.inflate(2131492920, viewGroup, false);
         int missingId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) G4.u_2.i(inflate, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.topBar;
-            if (((LinearLayout) G4.u_2.i(inflate, R.id.topBar)) != null) {
+            if (ViewUtils.findChildViewById(inflate, R.id.topBar) != null) {
                 this.binding = new ScreenshotsBinding((RelativeLayout) inflate, recyclerView);
                 ArrayList arrayList = new ArrayList();
                 // This is a fixed folder under external storage. listFiles returns null when the

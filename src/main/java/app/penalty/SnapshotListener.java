@@ -3,7 +3,6 @@ package app.penalty;
 import com.valberia.saopaulopapeldeparede4k.Model.BomModel;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import collections.EmptyItems;
 import core.ViewSnap;
 import model.DocumentKey;
 import model.StoredDocument;
@@ -18,6 +17,7 @@ import store.StoreError;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 
 import wallpaper.ui.WallpaperListAdapter;
 
@@ -57,7 +57,7 @@ public final class SnapshotListener implements SnapshotCallback {
             // A null snapshot becomes an empty list, so the adapter ends up cleared instead of
             // failing.
             if (wallpapers == null) {
-               wallpapers = EmptyItems.INSTANCE;
+               wallpapers = Collections.emptyList();
             }
 
             WallpaperListAdapter adapter = this$0.bomAdapter;

@@ -7,12 +7,13 @@ import com.valberia.saopaulopapeldeparede4k.Model.catModel;
 
 import databinding.CategoryBinding;
 import databinding.GameBinding;
-import functions.UnaryFunction;
-import runtime.FunctionBase;
 import runtime.NullChecks;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
-import values.UnitValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
@@ -21,7 +22,7 @@ import java.util.Iterator;
  * on a GameFragment, any other value shows a category on a MainFragment. The fragment is cast to
  * match the mode, so a mismatch throws ClassCastException.
  */
-public final class UserOrCategoryHandler extends FunctionBase implements UnaryFunction {
+public final class UserOrCategoryHandler extends Lambda implements Function1 {
    public final androidx.fragment.app.Fragment fragment;
    public final int mode;
 
@@ -74,7 +75,7 @@ public final class UserOrCategoryHandler extends FunctionBase implements UnaryFu
                   position++;
                }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             catModel category = (catModel) value;
@@ -89,7 +90,7 @@ public final class UserOrCategoryHandler extends FunctionBase implements UnaryFu
             // Title is set before loading, so it changes even if loading the category yields
             // nothing.
             mainFragment.loadCategory(category.getId());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

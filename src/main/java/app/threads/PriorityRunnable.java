@@ -1,8 +1,7 @@
 package app.threads;
 
 import android.os.Process;
-
-import logging.AppLog;
+import android.util.Log;
 
 public final class PriorityRunnable implements Runnable {
     public final int mode;
@@ -28,7 +27,7 @@ public final class PriorityRunnable implements Runnable {
                 try {
                     delegate.run();
                 } catch (Exception e) {
-                    AppLog.report("Executor", "Background execution failure.", e);
+                    Log.e("Executor", "Background execution failure.", e);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.valberia.moduloapp.Model.AppInfo;
 import com.valberia.saopaulopapeldeparede4k.Model.BomModel;
 import com.valberia.saopaulopapeldeparede4k.Model.CreateModel;
@@ -24,12 +24,10 @@ import bindings.AppItemBinding;
 
 import checks.NullChecks;
 
-import imaging.IconTransformation;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ViewLookup;
+import util.ViewUtils;
 
 // viewType 0 shows BomModel items, 1 CreateModel items, any other AppInfo items.
 public final class WallpaperListAdapter extends RecyclerView.Adapter {
@@ -101,7 +99,7 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter {
                 NullChecks.checkNotNullParameter(appInfo, "app");
                 AppItemBinding appItemBinding = appViewHolder.binding;
                 ((TextView) appItemBinding.nameView).setText(appInfo.getName());
-                ((RequestBuilder) Glide.with(appViewHolder.owner.context).load(appInfo.getIconUrl()).transform(new IconTransformation())).into((ImageView) appItemBinding.iconView);
+                Glide.with(appViewHolder.owner.context).load(appInfo.getIconUrl()).transform(new CircleCrop()).into(appItemBinding.iconView);
                 ((LinearLayout) appItemBinding.root).setOnClickListener(new TypedClickListener(appViewHolder, 0, appInfo));
                 return;
         }
@@ -128,10 +126,10 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter {
                 // missingId names the first required child not found, so the thrown message points
                 // at that view.
                 int missingId = R.id.icon_view;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate3, R.id.icon_view);
+                ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate3, R.id.icon_view);
                 if (imageView != null) {
                     missingId = R.id.name_view;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(inflate3, R.id.name_view);
+                    TextView textView = (TextView) ViewUtils.findChildViewById(inflate3, R.id.name_view);
                     if (textView != null) {
                         // The last constructor argument 6 is passed to AppItemBinding as it
                         // stands.

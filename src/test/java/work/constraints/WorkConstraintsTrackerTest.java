@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import taskexecutor.TaskExecutor;
 
-/** J16: WorkConstraintsTracker over work-runtime's real trackers, on the host's network and battery. */
+/** WorkConstraintsTracker over work-runtime's real trackers, on the host's network and battery. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkConstraintsTrackerTest {
     private final List<String> met = new ArrayList<>();

@@ -8,8 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.BinaryFunction;
-
 import intrinsics.NullChecks;
 
 import java.io.IOException;
@@ -17,14 +15,14 @@ import java.io.InputStream;
 import java.net.URL;
 
 import kotlin.ResultKt;
-
-import unit.Empty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that downloads the image at url and decodes it into a Bitmap.
  */
 @DebugMetadata(c = "com.valberia.saopaulopapeldeparede4k.FinallyWallpaper$onCreate$1$result$1", f = "FinallyWallpaper.kt", l = {}, m = "invokeSuspend")
-final class FinallyWallpaper$onCreate$1$result$1 extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+final class FinallyWallpaper$onCreate$1$result$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FinallyWallpaper wallpaper;
 
     public final URL url;
@@ -38,7 +36,7 @@ final class FinallyWallpaper$onCreate$1$result$1 extends SuspendLambda implement
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh copy bound to the given completion, then runs it.
-        return ((FinallyWallpaper$onCreate$1$result$1) create(scope, (Continuation) completion)).invokeSuspend(Empty.INSTANCE);
+        return ((FinallyWallpaper$onCreate$1$result$1) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,19 +9,18 @@ import app.penalty.MainFragment;
 import app.penalty.CreateWallpapersFragment;
 import app.penalty.ScreenshotsFragment;
 
-import function.UnaryFunction;
-
-import intrinsics.LambdaBase;
 import intrinsics.NullChecks;
 
-import navigation.NavigationItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Empty;
+import navigation.NavigationItem;
 
 /**
  * Bottom-navigation click handler that maps item IDs 1 to 5 to fragments.
  */
-final class MainActivity$onCreate$1 extends LambdaBase implements UnaryFunction {
+final class MainActivity$onCreate$1 extends Lambda implements Function1 {
     public final MainActivity activity;
 
     @Override
@@ -36,7 +35,7 @@ final class MainActivity$onCreate$1 extends LambdaBase implements UnaryFunction 
             if (itemId != 2) {
                 if (itemId != 3) {
                     if (itemId != 4) {
-                        // Any ID outside 1 to 5 shows nothing and still returns Empty.
+                        // Any ID outside 1 to 5 shows nothing and still returns Unit.
                         if (itemId == 5) {
                             fragment = new AppListFragment();
                             mainActivity.showFragment(fragment);
@@ -58,7 +57,7 @@ final class MainActivity$onCreate$1 extends LambdaBase implements UnaryFunction 
             mainActivity.showFragment(fragment);
         }
         // The return value is unused by the caller and exists only to fulfil the function type.
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MainActivity$onCreate$1(MainActivity activity) {

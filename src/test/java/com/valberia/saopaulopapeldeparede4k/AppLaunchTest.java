@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 review prompt, J3 double back, J14 app-open ad, J15 push service: what happens around MainActivity's launch. */
+/** The review prompt, double back, app-open ad and push service: what happens around MainActivity's launch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLaunchTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
-/** J8: the jersey maker, started as the templates list starts it (extra "link"). */
+/** The jersey maker, started as the templates list starts it (extra "link"). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {FinallyCreateWallpaperTest.ShadowBanner.class, FinallyCreateWallpaperTest.ShadowWallpaper.class})

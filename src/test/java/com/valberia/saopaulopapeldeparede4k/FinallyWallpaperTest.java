@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the wallpaper viewer, started as the home grid starts it (extra "link"). */
+/** The wallpaper viewer, started as the home grid starts it (extra "link"). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinallyWallpaperTest {
