@@ -8,9 +8,8 @@ import work.constraints.controllers.NetworkMeteredController;
 import work.constraints.controllers.NetworkNotRoamingController;
 import work.constraints.controllers.TrackerConstraintController;
 
-import logging.Logger;
-
-import taskexecutor.TaskExecutor;
+import androidx.work.Logger;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import trackers.BatteryChargingTracker;
 import trackers.BatteryNotLowTracker;
@@ -24,7 +23,7 @@ import java.util.Collection;
 /** Tracks changes to constraints. */
 public final class WorkConstraintsTracker implements ConstraintCallback {
 
-  public static final String TAG = Logger.createTag("WorkConstraintsTracker");
+  public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
   public final WorkConstraintsCallback callback;
 
@@ -77,7 +76,7 @@ public final class WorkConstraintsTracker implements ConstraintCallback {
         if (currentValue != null
             && controller.isConstrained(currentValue)
             && controller.matchingWorkSpecIds.contains(workSpecId)) {
-          Logger.get().log(TAG, "Work " + workSpecId + " constrained by "
+          Logger.get().debug(TAG, "Work " + workSpecId + " constrained by "
                 + controller.getClass().getSimpleName());
           return false;
         }

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.BatteryManager;
 import android.os.Looper;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import taskexecutor.TaskExecutor;
 
 /** WorkConstraintsTracker over work-runtime's real trackers, on the host's network and battery. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class WorkConstraintsTrackerTest {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
 
-        WorkConstraintsTracker tracker = new WorkConstraintsTracker(app, new TaskExecutor(Runnable::run),
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(app, new WorkManagerTaskExecutor(Runnable::run),
                 new WorkConstraintsCallback() {
                     @Override
                     public void onConstraintsChanged(List ids) {

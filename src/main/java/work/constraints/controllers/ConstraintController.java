@@ -1,7 +1,8 @@
 package work.constraints.controllers;
 
-import D0.o_2;
 import M0.i_2;
+
+import androidx.work.Logger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +48,7 @@ public abstract class ConstraintController {
                         // Only the first registered controller reads the initial state and starts
                         // tracking. Later controllers reuse the cached e.
                         constraintTracker.e = constraintTracker.a();
-                        o_2.e().c(K0.d.f, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.e));
+                        Logger.get().debug(K0.d.f, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.e));
                         constraintTracker.d();
                     }
                     Object obj = constraintTracker.e;
@@ -88,7 +89,7 @@ public abstract class ConstraintController {
                 ArrayList arrayList2 = new ArrayList();
                 for (String workSpecId : (ArrayList<String>) arrayList) {
                     if (workConstraintsTracker.isConstrained(workSpecId)) {
-                        o_2.e().c(WorkConstraintsTracker.TAG, "Constraints met for " + workSpecId);
+                        Logger.get().debug(WorkConstraintsTracker.TAG, "Constraints met for " + workSpecId);
                         arrayList2.add(workSpecId);
                     }
                 }

@@ -1,11 +1,12 @@
 package work.constraints.controllers;
 
-import D0.o_2;
 import M0.i_2;
 import android.os.Build;
 
+import androidx.work.Logger;
+
 public final class NetworkMeteredController extends ConstraintController {
-    public static final String TAG = o_2.g("NetworkMeteredCtrlr");
+    public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public NetworkMeteredController(K0.d constraintTracker) {
         super(constraintTracker);
@@ -25,7 +26,7 @@ public final class NetworkMeteredController extends ConstraintController {
         if (Build.VERSION.SDK_INT >= 26) {
             return (networkState.a && networkState.c) ? false : true;
         }
-        o_2.e().c(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
+        Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
         return !networkState.a;
     }
 }

@@ -1,11 +1,12 @@
 package work.constraints.controllers;
 
-import D0.o_2;
 import M0.i_2;
 import android.os.Build;
 
+import androidx.work.Logger;
+
 public final class NetworkNotRoamingController extends ConstraintController {
-    public static final String TAG = o_2.g("NetworkNotRoamingCtrlr");
+    public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
     public NetworkNotRoamingController(K0.d constraintTracker) {
         super(constraintTracker);
@@ -25,7 +26,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
         if (Build.VERSION.SDK_INT >= 24) {
             return (networkState.a && networkState.d) ? false : true;
         }
-        o_2.e().c(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.", new Throwable[0]);
+        Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
         return !networkState.a;
     }
 }
