@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -76,8 +78,8 @@ public final class MainActivity extends AppCompatActivity {
             if (frame != null) {
                 binding = new MainBinding((RelativeLayout) view, navigation, frame);
                 // Must run before setContentView, or the window feature request throws.
-                requestWindowFeature(1);
-                getWindow().setFlags(1024, 1024);
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 MainBinding current = this.binding;
                 if (current == null) {
                     NullChecks.throwUninitializedProperty("binding");
